@@ -21,7 +21,7 @@ import cn.pk.mylibrary.util.Utils
 import com.google.gson.Gson
 import com.pk.im.R
 import com.pk.im.databinding.ActJobManagement1Binding
-import com.pk.im.entity.OrderuserlistEntity
+import com.zalvalio.hydraulicpressure.entity.OrderuserlistEntity
 import com.pk.im.viewmodel.JobManagementViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener

@@ -1,10 +1,10 @@
 package com.pk.im.http
 
 import cn.pk.mylibrary.entity.ResponseResult
-import com.pk.im.entity.MongolistEntity
-import com.pk.im.entity.MyOrderlistEntity
-import com.pk.im.entity.OrderuserlistEntity
-import com.pk.im.entity.UploadFileEntity
+import com.zalvalio.hydraulicpressure.entity.MongolistEntity
+import com.zalvalio.hydraulicpressure.entity.MyOrderlistEntity
+import com.zalvalio.hydraulicpressure.entity.OrderuserlistEntity
+import com.zalvalio.hydraulicpressure.entity.UploadFileEntity
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call

@@ -3,8 +3,8 @@ package com.pk.im.viewmodel
 import android.app.Application
 import cn.pk.mylibrary.base.BaseViewModel
 import cn.pk.mylibrary.entity.ResponseResult
-import com.pk.im.entity.MyOrderlistEntity
-import com.pk.im.entity.OrderuserlistEntity
+import com.zalvalio.hydraulicpressure.entity.MyOrderlistEntity
+import com.zalvalio.hydraulicpressure.entity.OrderuserlistEntity
 import com.pk.im.http.HttpUtil
 import java.net.ConnectException
 import java.net.SocketException

@@ -1,0 +1,5 @@
+package com.pk.im.entity;
+
+/** The heartbeat frame: a SocketBody of type "heart". */
+public class Heart extends SocketBody {
+}

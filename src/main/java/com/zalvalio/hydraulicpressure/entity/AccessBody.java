@@ -1,0 +1,5 @@
+package com.zalvalio.hydraulicpressure.entity;
+
+/** Body of oauth/access_token/ (no caller sets a field). */
+public class AccessBody {
+}

@@ -1,0 +1,42 @@
+package com.zalvalio.hydraulicpressure.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** Reply of api/frame/scFrameUserAddr/page/list (DataBean is the data). */
+public class AddrlistEntity {
+    public static class DataBean {
+        private List<ListBean> list;
+        public List<ListBean> getList() { return list; }
+        public void setList(List<ListBean> list) { this.list = list; }
+        public static class ListBean implements Serializable {
+            private String addrCode;
+            private String userName;
+            private String userMobile;
+            private String areaCode;
+            private String areaNames;
+            private String addrAddr;
+            private String addrDes;
+            private String addrSort;
+            private int isDefault;
+            public String getAddrCode() { return addrCode; }
+            public void setAddrCode(String addrCode) { this.addrCode = addrCode; }
+            public String getUserName() { return userName; }
+            public void setUserName(String userName) { this.userName = userName; }
+            public String getUserMobile() { return userMobile; }
+            public void setUserMobile(String userMobile) { this.userMobile = userMobile; }
+            public String getAreaCode() { return areaCode; }
+            public void setAreaCode(String areaCode) { this.areaCode = areaCode; }
+            public String getAreaNames() { return areaNames; }
+            public void setAreaNames(String areaNames) { this.areaNames = areaNames; }
+            public String getAddrAddr() { return addrAddr; }
+            public void setAddrAddr(String addrAddr) { this.addrAddr = addrAddr; }
+            public String getAddrDes() { return addrDes; }
+            public void setAddrDes(String addrDes) { this.addrDes = addrDes; }
+            public String getAddrSort() { return addrSort; }
+            public void setAddrSort(String addrSort) { this.addrSort = addrSort; }
+            public int getIsDefault() { return isDefault; }
+            public void setIsDefault(int isDefault) { this.isDefault = isDefault; }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalvalio.hydraulicpressure.entity;
+
+/** Reply with only a code and a message. */
+public class BaseEntity {
+    private int code;
+    private String msg;
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMsg() { return msg; }
+    public void setMsg(String msg) { this.msg = msg; }
+}

@@ -1,0 +1,7 @@
+package com.zalvalio.hydraulicpressure.entity;
+
+/** Reply of api/frameCard/cardOrder/view. */
+public class CardOrderviewEntity {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalvalio.hydraulicpressure.entity;
+
+/** Body of api/cms/complain/add and video/complain. */
+public class ComplainaddBody {
+    private String tiktokCode;
+    private String complianCause;
+    private String complianContent;
+    private String complianImg;
+    public String getTiktokCode() { return tiktokCode; }
+    public void setTiktokCode(String tiktokCode) { this.tiktokCode = tiktokCode; }
+    public String getComplianCause() { return complianCause; }
+    public void setComplianCause(String complianCause) { this.complianCause = complianCause; }
+    public String getComplianContent() { return complianContent; }
+    public void setComplianContent(String complianContent) { this.complianContent = complianContent; }
+    public String getComplianImg() { return complianImg; }
+    public void setComplianImg(String complianImg) { this.complianImg = complianImg; }
+}

@@ -1,0 +1,7 @@
+package com.zalvalio.hydraulicpressure.entity;
+
+/** Reply of api/frame/scFrameUserRelation/page/list. */
+public class PagelistEntity {
+    public static class DataDTO {
+    }
+}

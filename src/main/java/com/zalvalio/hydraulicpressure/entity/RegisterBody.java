@@ -1,0 +1,22 @@
+package com.zalvalio.hydraulicpressure.entity;
+
+import java.io.Serializable;
+
+/** Body of api/user/register. */
+public class RegisterBody {
+    private String viewCode;
+    private String userName;
+    private String phoneNumber;
+    private String verifyCode;
+    private String password;
+    public String getViewCode() { return viewCode; }
+    public void setViewCode(String viewCode) { this.viewCode = viewCode; }
+    public String getUserName() { return userName; }
+    public void setUserName(String userName) { this.userName = userName; }
+    public String getPhoneNumber() { return phoneNumber; }
+    public void setPhoneNumber(String phoneNumber) { this.phoneNumber = phoneNumber; }
+    public String getVerifyCode() { return verifyCode; }
+    public void setVerifyCode(String verifyCode) { this.verifyCode = verifyCode; }
+    public String getPassword() { return password; }
+    public void setPassword(String password) { this.password = password; }
+}

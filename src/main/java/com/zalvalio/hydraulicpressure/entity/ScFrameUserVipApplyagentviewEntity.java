@@ -1,0 +1,7 @@
+package com.zalvalio.hydraulicpressure.entity;
+
+/** Reply of api/frame/scFrameUserVipApply/agent/view. */
+public class ScFrameUserVipApplyagentviewEntity {
+    public static class DataDTO {
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalvalio.hydraulicpressure.entity;
+
+/** One entry of the "mine" menu. */
+public class TestBean {
+    private int id;
+    private String title;
+    private int drawable;
+    public TestBean(int id, String title, int drawable) {
+        this.id = id;
+        this.title = title;
+        this.drawable = drawable;
+    }
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    public int getDrawable() { return drawable; }
+    public void setDrawable(int drawable) { this.drawable = drawable; }
+}

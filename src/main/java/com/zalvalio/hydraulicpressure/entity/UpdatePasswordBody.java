@@ -1,0 +1,5 @@
+package com.zalvalio.hydraulicpressure.entity;
+
+/** Body of api/user/updatePassword (no caller sets a field). */
+public class UpdatePasswordBody {
+}

@@ -1,0 +1,22 @@
+package com.zalvalio.hydraulicpressure.entity;
+
+/** Reply of the uploads; data.url (or filePath for the last slice) is the stored file. */
+public class UploadFileEntity {
+    private int code;
+    private String msg;
+    private DataBean data;
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMsg() { return msg; }
+    public void setMsg(String msg) { this.msg = msg; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+    public static class DataBean {
+        private String url;
+        private String filePath;
+        public String getUrl() { return url; }
+        public void setUrl(String url) { this.url = url; }
+        public String getFilePath() { return filePath; }
+        public void setFilePath(String filePath) { this.filePath = filePath; }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalvalio.hydraulicpressure.entity;
+
+/** Reply of api/cms/cmsText/viewText. */
+public class ViewTextEntity {
+    public static class DataBean {
+        private String tMsg;
+        public String getTMsg() { return tMsg; }
+        public void setTMsg(String tMsg) { this.tMsg = tMsg; }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalvalio.hydraulicpressure.entity;
+
+/** Whole reply of api/frame/scFrameUserVip/vipTixian. */
+public class VipTixianEntity {
+    private int code;
+    private String msg;
+    private DataBean data;
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMsg() { return msg; }
+    public void setMsg(String msg) { this.msg = msg; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+    public static class DataBean {
+        private String msg;
+        public String getMsg() { return msg; }
+        public void setMsg(String msg) { this.msg = msg; }
+    }
+}
