@@ -1,0 +1,25 @@
+package cn.pk.mylibrary.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A RecyclerView as tall as all its rows, for lists inside a scrolling page.
+ */
+public class MaxRecyclerView extends RecyclerView {
+
+    public MaxRecyclerView(Context context) {
+        super(context);
+    }
+
+    public MaxRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
