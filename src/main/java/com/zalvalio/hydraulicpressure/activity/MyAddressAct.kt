@@ -229,7 +229,7 @@ class MyAddressAct : BaseFullscreenVMActivity<MyAddressViewModel, ActMyAddressBi
         cityPicker = JDCityPicker()
         cityPicker!!.init(this)
         cityPicker!!.setConfig(jdCityConfig)
-        cityPicker!!.setOnCityItemClickListener(object : OnCityItemClickListener {
+        cityPicker!!.setOnCityItemClickListener(object : OnCityItemClickListener() {
             override fun onSelected(province: ProvinceBean, city: CityBean, district: DistrictBean) {
                 viewBinding.tvAddress.setTextColor(ContextCompat.getColor(mContext!!, com.pk.im.R.color._333333))
                 viewBinding.tvAddress.text = province.name + " " + city.name + " " + district.name

@@ -1,0 +1,26 @@
+/* Stands in for CityPickerView's (com.lljjcoder) ProvinceBean, not served by Maven Central: id is the adcode. */
+package com.lljjcoder.bean;
+
+public class ProvinceBean {
+
+    private final String id;
+    private final String name;
+
+    public ProvinceBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
