@@ -347,7 +347,7 @@ interface HttpServiceKt {
 
     //下单维修 -- 首页 查询所有维修类型
     @GET("api/common/tools/getDictList")
-    suspend fun getDictList(@Query("dictType") dictType: String): ResponseResult<List<DictListEntity.DataBean>>
+    suspend fun getDictList(@Query("dictType") dictType: String?): ResponseResult<List<DictListEntity.DataBean>>
 
     //获取数据字典
     @GET("api/common/tools/getDictList")
@@ -526,14 +526,14 @@ interface HttpServiceKt {
 
     //取消我的收藏
     @GET("api/yeya/collect/cancel")
-    suspend fun collectcancel(@Query("tiktokCode") tiktokCode: String): ResponseResult<Any>
+    suspend fun collectcancel(@Query("tiktokCode") tiktokCode: String?): ResponseResult<Any>
 
     //我的收藏列表
     @GET("api/yeya/collect/list")
     suspend fun collectList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("tiktokDes") tiktokTitle: String,
+        @Query("tiktokDes") tiktokTitle: String?,
     ): ResponseResult<AddListEntity.DataDTO>
 
 
@@ -547,7 +547,7 @@ interface HttpServiceKt {
     suspend fun favList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("tiktokDes") tiktokTitle: String,
+        @Query("tiktokDes") tiktokTitle: String?,
     ): ResponseResult<AddListEntity.DataDTO>
 
     //赞
@@ -556,7 +556,7 @@ interface HttpServiceKt {
 
     //添加取消fav
     @GET("api/yeya/fav/cancel")
-    suspend fun favcancel(@Query("tiktokCode") tiktokCode: String): ResponseResult<Any>
+    suspend fun favcancel(@Query("tiktokCode") tiktokCode: String?): ResponseResult<Any>
 
     //评论
     @POST("api/yeya/comment/add")
@@ -575,7 +575,7 @@ interface HttpServiceKt {
     suspend fun addList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("tiktokDes") tiktokTitle: String,
+        @Query("tiktokDes") tiktokTitle: String?,
     ): ResponseResult<AddListEntity.DataDTO>
 
     //分享列表
@@ -596,14 +596,14 @@ interface HttpServiceKt {
     //取消点赞列表
 
     @GET("api/yeya/like/cancel")
-    suspend fun likecancel(@Query("tiktokCode") tiktokCode: String): ResponseResult<Any>
+    suspend fun likecancel(@Query("tiktokCode") tiktokCode: String?): ResponseResult<Any>
 
     //点赞列表
     @GET("api/yeya/like/list")
     suspend fun likeList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("tiktokDes") tiktokTitle: String,
+        @Query("tiktokDes") tiktokTitle: String?,
     ): ResponseResult<AddListEntity.DataDTO>
 
 
@@ -648,7 +648,7 @@ interface HttpServiceKt {
 
     //分享列表页删除分享记录
     @GET("api/yeya/tiktokinfo/remove")
-    suspend fun tiktokinforemove(@Query("tiktokCode") tiktokCode: String): ResponseResult<Any>
+    suspend fun tiktokinforemove(@Query("tiktokCode") tiktokCode: String?): ResponseResult<Any>
 
 
     //用户主页 关注粉丝
@@ -743,8 +743,8 @@ interface HttpServiceKt {
     suspend fun pointsGoods(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("goodsName") goodsName: String,
-        @Query("cateCode") cateCode: String
+        @Query("goodsName") goodsName: String?,
+        @Query("cateCode") cateCode: String?
     ): ResponseResult<PointsGoodsEntity.DataDTO>
 
     //积分查询
@@ -762,7 +762,7 @@ interface HttpServiceKt {
      * ResponseResult envelope.
      */
     @POST("api/points/pointsorders/exchangeOrder")
-    suspend fun exchangeOrder(@Body body: ExchangeOrderBody): ResponseResult<Any>
+    suspend fun exchangeOrder(@Body body: ExchangeOrderBody?): ResponseResult<Any>
 
     /**
      * Although this is a POST, orderCode goes in the query string, and the request has no body.

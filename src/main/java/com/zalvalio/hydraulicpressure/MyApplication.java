@@ -1,0 +1,35 @@
+package com.zalvalio.hydraulicpressure;
+
+import android.app.Application;
+
+import com.zalvalio.hydraulicpressure.http.Constant;
+import com.zalvalio.hydraulicpressure.repositories.DataRepository;
+
+/**
+ * The process-wide application: holds the executors and the local data repository that the
+ * screens and ViewModels reach through {@link #instance}.
+ */
+public class MyApplication extends Application {
+
+    public static MyApplication instance;
+
+    public AppExecutors mAppExecutors;
+
+    private DataRepository dataRepository;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        mAppExecutors = new AppExecutors();
+        dataRepository = new DataRepository(this);
+    }
+
+    public DataRepository getDataRepository() {
+        return dataRepository;
+    }
+}
