@@ -19,7 +19,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Starts the program the way its host does: under Robolectric the Application is created, the
  * manifest's launcher activity is started and the main looper runs; it prints each screen that
- * shows and its visible texts. Run with the README's start command; not a test.
+ * shows and its visible texts. The backend stand-in is started first. Run with the README's start
+ * command; not a test.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -59,6 +60,7 @@ class Start {
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            println("backend stand-in: " + backend.Backend.start())
             val result = JUnitCore.runClasses(Start::class.java)
             result.failures.forEach { println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)
