@@ -111,7 +111,10 @@ object Backend {
         JsonParser.parseString(s).asJsonObject
     }
 
-    /** Starts the one server of this JVM (later calls return the same URL), sets `hydraulic.host` and returns it. */
+    /**
+     * Starts the one server of this JVM (later calls return the same URL) on the port `hydraulic.host` names (the
+     * tests set it) or a free one, sets `hydraulic.host` and returns it.
+     */
     @Synchronized fun start(): String {
         if (server == null) {
             listOf(::userRoutes, ::walletRoutes, ::orderRoutes, ::videoRoutes, ::chatRoutes).forEach { it() }
@@ -119,7 +122,7 @@ object Backend {
                 dispatcher = object : Dispatcher() {
                     override fun dispatch(request: RecordedRequest) = handle(request)
                 }
-                start(InetAddress.getByName("127.0.0.1"), 0)
+                start(InetAddress.getByName("127.0.0.1"), System.getProperty("hydraulic.host")?.let { java.net.URI(it).port } ?: 0)
             }
             base = "http://127.0.0.1:${server!!.port}/"
         }
