@@ -74,7 +74,7 @@ class MasterOrderInfoAct : BaseFullscreenVMActivity<MasterOrderInfoViewModel, Ac
     var pic2 = ""
     var pic3 = ""
     var pic4 = ""
-    private var aMapHelper: AMapHelper? = null
+    var aMapHelper: AMapHelper? = null
 
     var mLocationClient: AMapLocationClient? = null
     var mLocationOption: AMapLocationClientOption? = null
@@ -628,7 +628,7 @@ class MasterOrderInfoAct : BaseFullscreenVMActivity<MasterOrderInfoViewModel, Ac
                     } else {
                         viewBinding?.ivVip?.let { gone(it) }
                     }
-                    viewBinding.imageCall.setOnClickListener(imageCallListener(data, this@MasterOrderInfoAct))
+                    viewBinding.imageCall.setOnClickListener(DialClickListener(data, this@MasterOrderInfoAct))
                     viewBinding.tvAddress.text = data.areaNames + data.orderAddr
                     viewBinding.tvDistance.text =
                         "距您约" + (if (TextUtils.isEmpty(data.distance)) "0.0" else Utils.Decimal3(
@@ -646,7 +646,7 @@ class MasterOrderInfoAct : BaseFullscreenVMActivity<MasterOrderInfoViewModel, Ac
                             if (!PermissionUtil.location(
                                     this@MasterOrderInfoAct,
                                     "请允许" + resources.getString(R.string.app_name) + "使用定位权限",
-                                    "需要获取您设备的定位功能,用于提供导航实时路线规划等场景中", locationPermissionCallback(
+                                    "需要获取您设备的定位功能,用于提供导航实时路线规划等场景中", LocationPermission(
                                         this@MasterOrderInfoAct, data
                                     )
                                 )
@@ -751,7 +751,7 @@ class MasterOrderInfoAct : BaseFullscreenVMActivity<MasterOrderInfoViewModel, Ac
                             viewBinding.tvRight.text = "去接单"
                             gone(viewBinding.linSchedule)
                             gone(viewBinding.linSchedule1)
-                            viewBinding.tvRight.setOnClickListener(grabOrderListener(data, this@MasterOrderInfoAct))
+                            viewBinding.tvRight.setOnClickListener(OrderviewRobClick(data, this@MasterOrderInfoAct))
                         }
 
                         "2" -> {
@@ -770,7 +770,7 @@ class MasterOrderInfoAct : BaseFullscreenVMActivity<MasterOrderInfoViewModel, Ac
                                 tipsPopup.showPopupWindow()
                                 tipsPopup.setleftTitle("再想想")
                                 tipsPopup.setTitle("是否确认已上门?")
-                                tipsPopup.setSel(arrivedSelListener(this@MasterOrderInfoAct, tipsPopup))
+                                tipsPopup.setSel(OrderviewEditSel(this@MasterOrderInfoAct, tipsPopup))
                             }
                         }
 
@@ -802,7 +802,7 @@ class MasterOrderInfoAct : BaseFullscreenVMActivity<MasterOrderInfoViewModel, Ac
                                 selPhoto(photo_state)
                             }
                             viewBinding.tvRight.setOnClickListener(
-                                finishRepairListener(
+                                OrderviewFinishClick(
                                     this@MasterOrderInfoAct, data
                                 )
                             )
@@ -1103,7 +1103,7 @@ class MasterOrderInfoAct : BaseFullscreenVMActivity<MasterOrderInfoViewModel, Ac
             override fun sure() {
 
                 getViewModel().viewModelScope.launch {
-                    orderrobSure(this@MasterOrderInfoAct, tipsPopup)
+                    OrderRobSureTask(this@MasterOrderInfoAct, tipsPopup).run()
                 }
             }
         })
@@ -1178,7 +1178,7 @@ class MasterOrderInfoAct : BaseFullscreenVMActivity<MasterOrderInfoViewModel, Ac
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
-                        .request(selPhotoRequestCallback(this@MasterOrderInfoAct))
+                        .request(PhotoPermissionCallback(this@MasterOrderInfoAct))
                 }
             })
         }
@@ -1195,7 +1195,7 @@ class MasterOrderInfoAct : BaseFullscreenVMActivity<MasterOrderInfoViewModel, Ac
         PictureSelector.create(getMContext())
             .openGallery(SelectMimeType.ofImage())
             .setMaxSelectNum(num) // 图片选择数量
-            .setCompressEngine(CompressEngine())
+            .setCompressEngine(LubanCompressEngine())
             .setImageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 // Files picked here take one of two upload paths. A single file goes through the

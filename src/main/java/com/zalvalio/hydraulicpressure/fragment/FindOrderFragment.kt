@@ -223,11 +223,7 @@ class FindOrderFragment : BaseVMFragment<MainTabViewModel, FragmentFindOrderBind
         }else{
             visible(getViewBinding()!!.layoutLocation)
             getViewBinding()!!.tvAuthorize.setOnClickListener {
-                CheckUtil.check(requireActivity(),"需要获取您设备的定位功能,用于推荐附近服务等场景中",object : CheckListener {
-                    override fun onSuccess() {
-                        checkLocation()
-                    }
-                })
+                CheckUtil.check(requireActivity(),"需要获取您设备的定位功能,用于推荐附近服务等场景中",LocationAgreeListener(this))
             }
         }
 
@@ -558,34 +554,7 @@ class FindOrderFragment : BaseVMFragment<MainTabViewModel, FragmentFindOrderBind
 
     fun setAapter(list:  ArrayList<MasterorderlistEntity.DataDTO.ListDTO>){
 
-        adapter = object : cn.pk.mylibrary.adapter.CommonAdapter<MasterorderlistEntity.DataDTO.ListDTO>(list,this,mContext, R.layout.item_find_order){
-
-            override fun convertView(itemView: View?, bean: MasterorderlistEntity.DataDTO.ListDTO?, position: Int, realPostion: Int) {
-                // tv_jl and image_q are always hidden, and only the first tag's icon is shown.
-                itemView!!.findViewById<TextView>(R.id.tv_jl).visibility = View.GONE
-
-                itemView!!.findViewById<TextView>(R.id.tv_name1).text = getEmptyString(bean!!.deviceBrandModel)
-                itemView.findViewById<TextView>(R.id.tv_name2).text = getEmptyString(bean!!.orderFaultDescription)
-                itemView.findViewById<TextView>(R.id.tv_name3).text = bean!!.orderAddress
-                itemView!!.findViewById<TextView>(R.id.tv_number).text = bean!!.orderCode
-                itemView!!.findViewById<TextView>(R.id.tv_time).text = bean.addTime
-                itemView.findViewById<TextView>(R.id.tv_m1).text = "￥"
-                itemView.findViewById<TextView>(R.id.tv_price).text = bean!!.orderMoneyPlus
-
-                itemView.findViewById<ImageView>(R.id.image_q).visibility = View.GONE
-
-                if (bean.orderTags != null && bean.orderTags!!.size>0){
-                    itemView.findViewById<ImageView>(R.id.image_mj).visibility = View.VISIBLE
-                    Glide.with(itemView).load(getEmptyString(bean.orderTags!![0].tagIcon)).into(itemView.findViewById<ImageView>(R.id.image_mj))
-                }else{
-                    itemView.findViewById<ImageView>(R.id.image_mj).visibility = View.GONE
-                }
-
-                Glide.with(itemView).load(getEmptyString(bean.transactionRateIcon)).into(itemView.findViewById<ImageView>(R.id.image_logo))
-                itemView.findViewById<TextView>(R.id.tv_status).text = getEmptyString(bean.transactionRateDesc)
-
-            }
-        }
+        adapter = FindOrderAdapter(list, this, mContext, R.layout.item_find_order)
 
         getViewBinding()!!.recyclerview.layoutManager = LinearLayoutManager(mContext)
         getViewBinding()!!.recyclerview.adapter = adapter
