@@ -104,7 +104,7 @@ class CityVipAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityVipBinding>
             if (!TextUtils.isEmpty(orderStatus)){
                 orderListBody.orderStatus = orderStatus
             }
-            var responseResult: ResponseResult<OrderOrderListEntity.DataDTO?> = viewModel!!.orderorderList(orderListBody)
+            var responseResult: ResponseResult<OrderOrderListEntity.DataDTO> = viewModel!!.orderorderList(orderListBody)
             // One listener serves both gestures, so both indicators are stopped whichever one
             // started the request.
             viewBinding?.smartRefresh?.finishRefresh()

@@ -341,9 +341,9 @@ class PosterAct : BaseFullscreenVMActivity<MyWalletViewModel, ActPosterBinding>(
             "${mContext!!.getExternalFilesDir(null)}/shareData/share.png"
         viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // Only layout2 is captured here, not the whole window as in the Douyin path, and
+                // Only layout is captured here, not the whole window as in the Douyin path, and
                 // it is saved to a separate file, share.png.
-                val view: View = viewBinding.layout2
+                val view: View = viewBinding.layout
                 val bitmap = Bitmap.createBitmap(
                     view.width, view.height,
                     Bitmap.Config.ARGB_8888

@@ -29,6 +29,8 @@ public class ExchangePopup extends BasePopupWindow {
     public ExchangePopup(Context context) {
         super(context);
         this.context = context;
+        // IntegralShopAct fills the texts in before the first show, so the views must exist now.
+        getContentView();
 
     }
 
