@@ -218,13 +218,13 @@ class MyLikeAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBindi
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable,
+                    resource: Drawable?,
                     model: Any?,
                     target: Target<Drawable?>?,
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    wx(resource)
+                    wx(resource!!)
                     dismissProgress()
                     // Returning true consumes the result, so the SimpleTarget below is not called
                     // on success. A failure returns false and lets the error drawable reach the

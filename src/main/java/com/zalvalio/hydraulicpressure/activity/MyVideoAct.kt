@@ -548,13 +548,13 @@ class MyVideoAct : BaseFullscreenVMActivity<MyVideoViewModel, ActMyVideoBinding>
     fun setLabelAdapter(recyclerview: RecyclerView, label: String) {
         var list: ArrayList<String> = ArrayList()
         if (!TextUtils.isEmpty(label)) {
-            if (label?.contains(",")) {
+            if (label.contains(",")) {
                 list.addAll(label.split(","))
-            } else if (label?.contains(";")) {
+            } else if (label.contains(";")) {
                 list.addAll(label.split(";"))
-            } else if (label?.contains("；")) {
+            } else if (label.contains("；")) {
                 list.addAll(label.split("；"))
-            } else if (label?.contains("、")) {
+            } else if (label.contains("、")) {
                 list.addAll(label.split("、"))
             } else {
                 list.add(label)

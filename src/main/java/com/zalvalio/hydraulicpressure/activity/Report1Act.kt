@@ -68,7 +68,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class Report1Act:BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() {
+class ReportAct:BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() {
     override fun widgetClick(v: View?) {
         when(v?.id){
 
@@ -169,7 +169,9 @@ class Report1Act:BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() {
                   body.complianCause = complianCause
                   body.complianContent = complianContent
                   body.complianImg = complianImg
-                  val result = viewModel.videocomplain(body)
+                  body.complianVideo = complianVideo
+                  body.userCode2 = userCode2
+                  val result = if (TextUtils.isEmpty(tiktokCode)) viewModel.complainadd(body) else viewModel.videocomplain(body)
                   dismissProgress()
                   // Code 0 means accepted. The success screen opens and this screen closes so the
                   // report cannot be sent twice from it.
@@ -229,7 +231,7 @@ class Report1Act:BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() {
             }
             adapter?.datas = list
           }else{
-              showToast(type = 1,result.msg)
+              showToast(1,result.msg)
           }
       }
   }
@@ -361,10 +363,10 @@ class Report1Act:BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() {
      */
     fun addPic() {
       if (Picadapter != null && Picadapter!!.datas.size >= max_pic){
-          showToast(type = 1,"图片最多3张")
+          showToast(1,"图片最多3张")
           return
       }
-      PermissionX.init(this@Report1Act)
+      PermissionX.init(this@ReportAct)
           .permissions(
               Manifest.permission.CAMERA,
               Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -466,7 +468,7 @@ class Report1Act:BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() {
     var Md5 = ""
     fun addVideo() {
 
-        PermissionX.init(this@Report1Act)
+        PermissionX.init(this@ReportAct)
             .permissions(Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted){
@@ -681,12 +683,14 @@ class Report1Act:BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() {
         // report.
         parms?.let {
             tiktokCode = it.getString("tiktokCode","")
+            userCode2 = it.getString("userCode2","")
         }
 
 
 
     }
     var tiktokCode = ""
+    var userCode2 = ""
 
 
     var complianCause = ""

@@ -6,6 +6,8 @@ public class ComplainaddBody {
     private String complianCause;
     private String complianContent;
     private String complianImg;
+    private String complianVideo;
+    private String userCode2;
     public String getTiktokCode() { return tiktokCode; }
     public void setTiktokCode(String tiktokCode) { this.tiktokCode = tiktokCode; }
     public String getComplianCause() { return complianCause; }
@@ -14,4 +16,8 @@ public class ComplainaddBody {
     public void setComplianContent(String complianContent) { this.complianContent = complianContent; }
     public String getComplianImg() { return complianImg; }
     public void setComplianImg(String complianImg) { this.complianImg = complianImg; }
+    public String getComplianVideo() { return complianVideo; }
+    public void setComplianVideo(String complianVideo) { this.complianVideo = complianVideo; }
+    public String getUserCode2() { return userCode2; }
+    public void setUserCode2(String userCode2) { this.userCode2 = userCode2; }
 }

@@ -42,12 +42,14 @@ import com.zalvalio.hydraulicpressure.R
 import com.zalvalio.hydraulicpressure.activity.ChangeIdentityAct1
 import com.zalvalio.hydraulicpressure.activity.LoginPhoneAct
 import com.zalvalio.hydraulicpressure.activity.MainShareAct
-import com.zalvalio.hydraulicpressure.activity.MyZxAct
-import com.zalvalio.hydraulicpressure.activity.Report1Act
+import com.zalvalio.hydraulicpressure.activity.MyMessageAct
+import com.zalvalio.hydraulicpressure.activity.ReportAct
 import com.zalvalio.hydraulicpressure.adapter.TikTokRenderViewFactory
 import com.zalvalio.hydraulicpressure.adapter.Tiktok2Adapter
 import com.zalvalio.hydraulicpressure.databinding.FragmentShareBinding
+import com.zalvalio.hydraulicpressure.entity.CommentaddBody
 import com.zalvalio.hydraulicpressure.entity.CommentlistEntity
+import com.zalvalio.hydraulicpressure.entity.CommentreplyBody
 import com.zalvalio.hydraulicpressure.entity.DataBean
 import com.zalvalio.hydraulicpressure.entity.FavaddBody
 import com.zalvalio.hydraulicpressure.entity.TiktokinfolistBody
@@ -84,6 +86,7 @@ import com.zaaach.citypicker.model.LocatedCity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * 产力共享
@@ -142,6 +145,8 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
     var vodControlView: CustomBottomView? = null
 
     companion object {
+        const val TAG = "ShareFragment"
+
         @JvmStatic
         fun newInstance(): ShareFragment {
             return ShareFragment()
@@ -305,7 +310,7 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
                                     // Chatting with one's own post opens the user's own page
                                     // instead of a conversation.
                                     if (this@ShareFragment.userCode == result2.data!!.userCode) {
-                                        _startActivity(MyZxAct:: class.java)
+                                        _startActivity(MyMessageAct:: class.java)
                                         return@launch
                                     }
                                 }
@@ -470,7 +475,7 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
         super.onResume()
         // When coordinates are already known and the activity's myPos is 0, the user code is
         // refreshed before the location check.
-        if (!TextUtils.isEmpty(NetworkUtil.GpsX) && (requireActivity() as MainShareAct).myPos == 0) {
+        if (!TextUtils.isEmpty(NetworkUtil.GpsX) && (requireActivity() as MainShareAct).getMyPos() == 0) {
             viewModel!!.viewModelScope.launch() {
                 val result2 = viewModel!!.personalInfo()
                 if (result2.code == 0) {
@@ -507,7 +512,7 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
                 CheckUtil.check(
                     requireActivity(),
                     "需要获取您设备的定位功能,用于推荐附近精彩内容等场景中",
-                    locationCheckListener()
+                    ShareLocationAgreeListener(this)
                 )
             }
         }
@@ -614,7 +619,7 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
                                     return@setOnClickListener
                                 }
                                 viewModel!!.viewModelScope.launch {
-                                    tiktokChat(this@ShareFragment)
+                                    SharePageChatTask(this@ShareFragment, pos).run()
                                 }
                             }
                         } catch (ex: Exception) {
@@ -666,7 +671,7 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
         }
         // at most six labels are shown
         val list_size = if (labelList.size > 6) labelList.subList(0, 6) else labelList
-        val labelAdapter1 = labelAdapter(list_size, mContext, R.layout.item_label1)
+        val labelAdapter1 = ShareLabelAdapter(Ref.ObjectRef<MutableList<String>>().apply { element = list_size }, mContext!!, R.layout.item_label1)
         val layoutManager = LinearLayoutManager(mContext)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         recyclerview.layoutManager = layoutManager
@@ -694,12 +699,12 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
                 if (amapLocation != null && amapLocation.errorCode == 0) {
                     //定位成功回调信息，设置相关消息
                     viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                        handleLocation(amapLocation)
+                        ShareLocationUpdateTask(amapLocation, this@ShareFragment).run()
                     }
 
                 } else {
                     viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                        handleLocationFailure(amapLocation)
+                        ShareLocationFailureTask(amapLocation, this@ShareFragment).run()
                     }
                 }
             }
@@ -727,7 +732,7 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
                     return
                 }
                 val bundle = Bundle().apply { putString("tiktokCode", tiktokCode) }
-                startActivity(Report1Act::class.java, bundle)
+                startActivity(ReportAct::class.java, bundle)
             }
             R.id.lin_left -> {
                 _startActivity(ChangeIdentityAct1::class.java)
@@ -831,18 +836,14 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
                         popup.setPopupGravity(Gravity.BOTTOM)
                         popup.showPopupWindow()
                         popup.setSel(object : Share1Popup.Sel{
-                            override fun click(pos: Int) {
-                                when(pos){
-                                    0->{
-                                        shareWx()
-                                    }
-                                    1->{
-                                        sharePyq()
-                                    }
-                                    2->{
-                                        shareQQ()
-                                    }
-                                }
+                            override fun wx() {
+                                shareWx()
+                            }
+                            override fun pyq() {
+                                sharePyq()
+                            }
+                            override fun qq() {
+                                shareQQ()
                             }
 
                         })
@@ -1017,6 +1018,45 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
         mTextInput.clearFocus()
     }
 
+    /**
+     * Comments on the post shown, or replies to comment [parentCode]; on success the input is cleared and the list
+     * reloaded.
+     */
+    suspend fun sendComment(parentCode: String, msg: String) {
+        val tiktokCode = tiktokList!![pos].tiktokCode
+        showProgress()
+        val result = if (TextUtils.isEmpty(parentCode)) viewModel!!.commentadd(CommentaddBody(tiktokCode, msg))
+        else viewModel!!.commentreply(CommentreplyBody(tiktokCode, msg, parentCode))
+        dismissProgress()
+        if (result.code == 0) {
+            plpopup?.setparentCode("")
+            setPlData()
+        } else {
+            toasterr(result.msg)
+        }
+    }
+
+    /** The chat peer that login opens: the author's user code. */
+    private var chatUserCode = ""
+
+    fun initAccount(userCode: String) {
+        chatUserCode = userCode
+    }
+
+    /**
+     * Opens the chat with the author set by initAccount, through a post of theirs in the list (SharePageChatTask);
+     * tells [toast] when none is left, then calls [done].
+     */
+    suspend fun login(fragment: ShareFragment, toast: OnSimplexToast, done: () -> Unit) {
+        val position = tiktokList!!.indexOfFirst { it.userCode == chatUserCode }
+        if (position < 0) toast.show("未找到$chatUserCode") else SharePageChatTask(fragment, position).run()
+        done()
+    }
+
+    fun interface OnSimplexToast {
+        fun show(msg: String)
+    }
+
     fun setisConcern() {
         // The follow button is hidden when the author is unknown or is the current user.
         if (TextUtils.isEmpty(userCode)) {
@@ -1121,7 +1161,7 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
             )
             params.putString("appName",
                 resources.getString(R.string.app_name))
-            mTencent!!.shareToQQ(requireActivity(), params, qqShareListener())
+            mTencent!!.shareToQQ(requireActivity(), params, ShareQqListener())
         } else {
             toast("请先安装qq")
         }
@@ -1172,13 +1212,13 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
                     // Search results arrive on the service callback; handling is moved to the main
                     // thread because it updates views.
                     viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                        regeocodeSearched(rCode, result)
+                        ShareRegeocodeTask(this@ShareFragment, rCode, result).run()
                     }
                 }
 
                 override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
                     viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                        geocodeSearched(rCode, result)
+                        ShareGeocodeTask(this@ShareFragment, rCode, result).run()
                     }
                 }
             })
@@ -1189,8 +1229,8 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
         val popup = TipsPopup(mContext)
         popup.setPopupGravity(Gravity.CENTER)
         popup.showPopupWindow()
-        popup.rightTitle = "去登录"
-        popup.title = "您还未登录，请先登录"
+        popup.setRightTitle("去登录")
+        popup.setTitle("您还未登录，请先登录")
         popup.setSel(object : TipsPopup.Sel{
             override fun sure() {
                 // Confirming resets loginSize, so the next 501 response can show the prompt again.

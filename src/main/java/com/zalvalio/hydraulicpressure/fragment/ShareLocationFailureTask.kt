@@ -11,12 +11,12 @@ class ShareLocationFailureTask constructor(
     suspend fun run() {
         fragment.run {
             Log.i("test15", "" + amapLocation?.errorCode + ": " + amapLocation?.errorInfo)
-            // Stops the client so the failure is not repeated; unless hiddenChanged is set, the
+            // Stops the client so the failure is not repeated; unless HiddenChanged is set, the
             // list still loads with the existing area code.
             mLocationClient!!.stopLocation()
             delay(200)
             dismissProgress()
-            if (!hiddenChanged) {
+            if (!HiddenChanged) {
                 tiktokinfolist()
             }
         }

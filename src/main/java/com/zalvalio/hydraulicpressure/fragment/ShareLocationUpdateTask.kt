@@ -34,9 +34,9 @@ class ShareLocationUpdateTask constructor(
                     Utils.getCode(amapLocation.adCode),
                     amapLocation.address
                 )
-            // When hiddenChanged is set, the list is not reloaded and progress closes after 200
+            // When HiddenChanged is set, the list is not reloaded and progress closes after 200
             // ms.
-            if (!hiddenChanged) {
+            if (!HiddenChanged) {
                 tiktokinfolist()
             } else {
                 delay(200)
