@@ -42,7 +42,7 @@ import com.zalvalio.hydraulicpressure.R
 import com.zalvalio.hydraulicpressure.activity.ChangeIdentityAct1
 import com.zalvalio.hydraulicpressure.activity.LoginPhoneAct
 import com.zalvalio.hydraulicpressure.activity.MainShareAct
-import com.zalvalio.hydraulicpressure.activity.MyMessageAct
+import com.zalvalio.hydraulicpressure.activity.MyVideoAct
 import com.zalvalio.hydraulicpressure.activity.ReportAct
 import com.zalvalio.hydraulicpressure.adapter.TikTokRenderViewFactory
 import com.zalvalio.hydraulicpressure.adapter.Tiktok2Adapter
@@ -310,7 +310,7 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
                                     // Chatting with one's own post opens the user's own page
                                     // instead of a conversation.
                                     if (this@ShareFragment.userCode == result2.data!!.userCode) {
-                                        _startActivity(MyMessageAct:: class.java)
+                                        _startActivity(MyVideoAct:: class.java)
                                         return@launch
                                     }
                                 }
