@@ -1,0 +1,78 @@
+package com.zalvalio.hydraulicpressure.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalvalio.hydraulicpressure.R;
+
+/**
+ * Binding for R.layout.act_update_name_info.
+ */
+public final class ActUpdateNameInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final IncludeTop2Binding top;
+
+  @NonNull
+  public final LinearLayout linPro;
+
+  @NonNull
+  public final EditText edit;
+
+  @NonNull
+  public final TextView tvSure;
+
+  private ActUpdateNameInfoBinding(@NonNull View rootView) {
+    this.rootView = (LinearLayout) rootView;
+    this.top = IncludeTop2Binding.bind(find(rootView, R.id.top));
+    this.linPro = find(rootView, R.id.lin_pro);
+    this.edit = find(rootView, R.id.edit);
+    this.tvSure = find(rootView, R.id.tv_sure);
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActUpdateNameInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActUpdateNameInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.act_update_name_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActUpdateNameInfoBinding bind(@NonNull View rootView) {
+    return new ActUpdateNameInfoBinding(rootView);
+  }
+
+  private static <T extends View> T find(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return view;
+  }
+}

@@ -1,0 +1,82 @@
+package com.zalvalio.hydraulicpressure.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalvalio.hydraulicpressure.R;
+
+/**
+ * Binding for R.layout.act_update_password.
+ */
+public final class ActUpdatePasswordBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final IncludeTop2Binding top;
+
+  @NonNull
+  public final EditText edOldPassword;
+
+  @NonNull
+  public final EditText edPassword;
+
+  @NonNull
+  public final EditText edPassword1;
+
+  @NonNull
+  public final TextView tvSure;
+
+  private ActUpdatePasswordBinding(@NonNull View rootView) {
+    this.rootView = (LinearLayout) rootView;
+    this.top = IncludeTop2Binding.bind(find(rootView, R.id.top));
+    this.edOldPassword = find(rootView, R.id.ed_old_password);
+    this.edPassword = find(rootView, R.id.ed_password);
+    this.edPassword1 = find(rootView, R.id.ed_password1);
+    this.tvSure = find(rootView, R.id.tv_sure);
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActUpdatePasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActUpdatePasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.act_update_password, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActUpdatePasswordBinding bind(@NonNull View rootView) {
+    return new ActUpdatePasswordBinding(rootView);
+  }
+
+  private static <T extends View> T find(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return view;
+  }
+}
