@@ -1,5 +1,14 @@
 package com.zalvalio.hydraulicpressure.entity;
 
-/** Body of api/user/updatePassword (no caller sets a field). */
+/** Body of api/user/updatePassword: a forgotten password reset with an SMS code (ForgetPasswordAct). */
 public class UpdatePasswordBody {
+    private String phoneNumber;
+    private String verifyCode;
+    private String password;
+    public String getPhoneNumber() { return phoneNumber; }
+    public void setPhoneNumber(String phoneNumber) { this.phoneNumber = phoneNumber; }
+    public String getVerifyCode() { return verifyCode; }
+    public void setVerifyCode(String verifyCode) { this.verifyCode = verifyCode; }
+    public String getPassword() { return password; }
+    public void setPassword(String password) { this.password = password; }
 }
