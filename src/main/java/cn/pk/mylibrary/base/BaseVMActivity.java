@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -144,6 +145,14 @@ public abstract class BaseVMActivity<VM extends ViewModel, VB extends ViewBindin
             toast(msg);
         } else {
             toasterr(msg);
+        }
+    }
+
+    /** Hides the soft keyboard of the focused view. */
+    public void Hidekeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 
