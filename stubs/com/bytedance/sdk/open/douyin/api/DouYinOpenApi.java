@@ -2,7 +2,8 @@
  * Stands in for the Douyin open SDK's DouYinOpenApi (com.bytedance.sdk.open.douyin.api), not served by Maven
  * Central: a sign-in service stand-in. No Douyin app can be reached from here, so authorize() answers as Douyin
  * would when the user backs out: it opens the request's callerLocalEntry activity with a cancelled
- * Authorization.Response, which that activity reads with handleIntent.
+ * Authorization.Response, which that activity reads with handleIntent. An answer that grants the sign-in carries
+ * errorCode 0 and the code under "stubs.douyin.authCode", as Douyin's own reply carries its authCode.
  */
 package com.bytedance.sdk.open.douyin.api;
 
@@ -17,7 +18,7 @@ import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 public class DouYinOpenApi {
 
     private static final String DOUYIN = "com.ss.android.ugc.aweme";
-    private static final String CODE = "stubs.douyin.errorCode", MSG = "stubs.douyin.errorMsg", STATE = "stubs.douyin.state";
+    private static final String CODE = "stubs.douyin.errorCode", MSG = "stubs.douyin.errorMsg", STATE = "stubs.douyin.state", AUTH_CODE = "stubs.douyin.authCode";
     private final Activity activity;
 
     public DouYinOpenApi(Activity activity) {
@@ -51,6 +52,7 @@ public class DouYinOpenApi {
         resp.errorCode = intent.getIntExtra(CODE, BaseResp.ERR_CANCEL);
         resp.errorMsg = intent.getStringExtra(MSG);
         resp.state = intent.getStringExtra(STATE);
+        resp.authCode = intent.getStringExtra(AUTH_CODE);
         handler.onResp(resp);
         return true;
     }
