@@ -404,6 +404,7 @@ class LoginPhoneAct:BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhoneB
         super.onNewIntent(intent)
         setIntent(intent)
         user_openId = intent!!.getStringExtra("openId")
+        openId = user_openId
         accessToken = intent.getStringExtra("accessToken")
         refreshToken = intent.getStringExtra("refreshToken")
         scope = intent.getStringExtra("scope")

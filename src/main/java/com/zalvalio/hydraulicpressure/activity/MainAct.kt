@@ -25,6 +25,7 @@ import com.zalvalio.hydraulicpressure.fragment.ChangeIdentityFragment
 import com.zalvalio.hydraulicpressure.fragment.FindFragment
 import com.zalvalio.hydraulicpressure.fragment.MainTabFragment
 import com.zalvalio.hydraulicpressure.fragment.MineFragment
+import com.zalvalio.hydraulicpressure.http.Constant
 import com.zalvalio.hydraulicpressure.http.HttpUtils
 import com.zalvalio.hydraulicpressure.service.FloatingNotificationService
 import com.zalvalio.hydraulicpressure.utils.NetworkUtil
@@ -277,11 +278,11 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
           myname=""
         }
         WebSocketManager.From =result.data?.userCode
-        Log.i("mysocket","Constant.Socket_HOST1=wss://chat.example/wsb/ws/")
+        Log.i("mysocket","Constant.Socket_HOST1="+Constant.Socket_HOST1)
         // onResume and the 10-second loop can both get here, so connect only when no socket is
         // open, to avoid a second connection. The socket path ends with the user's code.
         if (!WebSocketManager.getInstance().isConnect()) {
-          WebSocketManager.getInstance().connectWebSocket("wss://chat.example/wsb/ws/"+result.data?.userCode)
+          WebSocketManager.getInstance().connectWebSocket(Constant.Socket_HOST1+result.data?.userCode)
         }
       }
     }

@@ -28,6 +28,7 @@ import com.zalvalio.hydraulicpressure.fragment.ChangeIdentityFragment
 import com.zalvalio.hydraulicpressure.fragment.FindOrderFragment
 import com.zalvalio.hydraulicpressure.fragment.MineFragment
 import com.zalvalio.hydraulicpressure.fragment.PushFragment
+import com.zalvalio.hydraulicpressure.http.Constant
 import com.zalvalio.hydraulicpressure.http.HttpUtils
 import com.zalvalio.hydraulicpressure.service.FloatingNotificationService
 import com.zalvalio.hydraulicpressure.utils.NetworkUtil
@@ -365,12 +366,12 @@ public class MainMasterAct : BaseFullscreenVMActivity<MainViewModel,ActMainMaste
 
                 WebSocketManager.From=result.data?.userCode
 
-                Log.i("mysocket","Constant.Socket_HOST1="+"wss://im.example/wsb/ws/")
+                Log.i("mysocket","Constant.Socket_HOST1="+Constant.Socket_HOST1)
 
                 if(!WebSocketManager.getInstance().isConnect){
                     // The socket URL ends with the user code, e.g. a code of u1 connects to
                     // ".../ws/u1".
-                    WebSocketManager.getInstance().connectWebSocket("wss://im.example/wsb/ws/"+result.data?.userCode)
+                    WebSocketManager.getInstance().connectWebSocket(Constant.Socket_HOST1+result.data?.userCode)
                 }
 
             }

@@ -28,6 +28,7 @@ import com.zalvalio.hydraulicpressure.entity.IdentityEntity
 import com.zalvalio.hydraulicpressure.entity.PersonalInfoEntity
 import com.zalvalio.hydraulicpressure.fragment.MineFragment
 import com.zalvalio.hydraulicpressure.fragment.ShareFragment
+import com.zalvalio.hydraulicpressure.http.Constant
 import com.zalvalio.hydraulicpressure.http.HttpUtils
 import com.zalvalio.hydraulicpressure.popup.TipsPopup
 import com.zalvalio.hydraulicpressure.service.FloatingNotificationService
@@ -269,12 +270,12 @@ class MainShareAct : BaseFullscreenVMActivity<MainViewModel, ActMainShareBinding
                     myname=""
                 }
                 WebSocketManager.From = (iBaseResponse.data as PersonalInfoEntity.DataBean?)?.userCode
-                Log.i("mysocket", "Constant.Socket_HOST1=wss://chat.example/wsb/ws/")
+                Log.i("mysocket", "Constant.Socket_HOST1=" + Constant.Socket_HOST1)
 
                 // Skips reconnecting when a socket is already open; the URL ends with the user's
                 // code, e.g. code "u1" gives ".../ws/u1".
                 if (!WebSocketManager.getInstance().isConnect())
-                    WebSocketManager.getInstance().connectWebSocket("wss://chat.example/wsb/ws/" + (iBaseResponse.data as PersonalInfoEntity.DataBean?)?.userCode)
+                    WebSocketManager.getInstance().connectWebSocket(Constant.Socket_HOST1 + (iBaseResponse.data as PersonalInfoEntity.DataBean?)?.userCode)
 
             }
         }

@@ -83,7 +83,7 @@ class SettingAct :BaseFullscreenVMActivity<SettingViewModel,ActSettingBinding>()
         viewBinding.switchButton.isChecked=true
         viewModel.viewModelScope.launch {
             showProgress()
-            val result: ResponseResult = viewModel.frameConfigview2()
+            val result: ResponseResult<*> = viewModel.frameConfigview2()
             dismissProgress()
             if (result.code == 0) {
                 (result.data as? FArameConfigviewEntity.DataBean)?.let { data->
@@ -145,7 +145,7 @@ class SettingAct :BaseFullscreenVMActivity<SettingViewModel,ActSettingBinding>()
                                     this.phoneNumber = phone
                                     this.verifyCode = code
                                 }
-                                val result: ResponseResult = viewModel.signOff(request)
+                                val result: ResponseResult<*> = viewModel.signOff(request)
                                 dismissProgress()
                                 // On success the local prefs and HttpUtils state are wiped and the
                                 // socket is closed before the screen finishes.
@@ -172,7 +172,7 @@ class SettingAct :BaseFullscreenVMActivity<SettingViewModel,ActSettingBinding>()
 
                             viewModel.viewModelScope.launch {
                                 showProgress()
-                                val result: ResponseResult = viewModel.smsSendByAli(phone)
+                                val result: ResponseResult<*> = viewModel.smsSendByAli(phone)
                                 dismissProgress()
                                 if (result.code == 0) {
                                     sendYzm()

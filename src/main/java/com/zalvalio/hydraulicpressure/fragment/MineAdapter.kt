@@ -44,10 +44,10 @@ class MineAdapter(
     override fun convert(holder: ViewHolder, t: TestBean) {
         holder.setText(R.id.tv_title, t.title)
         holder.setImageResource(R.id.img, t.drawable)
-        Log.i("test77", "isUnread=" + fragment.isUnread())
-        // The dot shows only on row 6, and only when isUnread() returns exactly "0". It is set in
+        Log.i("test77", "isUnread=" + fragment.isUnread)
+        // The dot shows only on row 6, and only when isUnread is exactly "0". It is set in
         // both branches so the dot never carries over from an earlier bind.
-        if (t.id == 6 && "0" == fragment.isUnread()) {
+        if (t.id == 6 && "0" == fragment.isUnread) {
             holder.setVisible(R.id.dot, true)
         } else {
             holder.setVisible(R.id.dot, false)

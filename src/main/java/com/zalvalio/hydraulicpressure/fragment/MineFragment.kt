@@ -31,6 +31,8 @@ import com.zalvalio.hydraulicpressure.activity.PosterAct
 import com.zalvalio.hydraulicpressure.activity.SettingAct
 import com.zalvalio.hydraulicpressure.activity.UpdateInfoAct
 import com.zalvalio.hydraulicpressure.activity.VipAct
+import com.zalvalio.hydraulicpressure.activity.gone
+import com.zalvalio.hydraulicpressure.activity.visible
 import com.zalvalio.hydraulicpressure.databinding.FragmentMineBinding
 import com.zalvalio.hydraulicpressure.entity.AccountList
 import com.zalvalio.hydraulicpressure.entity.PersonalInfoEntity
