@@ -148,6 +148,14 @@ public abstract class BaseVMActivity<VM extends ViewModel, VB extends ViewBindin
         }
     }
 
+    /** Hides the soft keyboard of the focused view. */
+    public void Hidekeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
     public void visible(View view) {
         view.setVisibility(View.VISIBLE);
     }
@@ -158,14 +166,6 @@ public abstract class BaseVMActivity<VM extends ViewModel, VB extends ViewBindin
 
     public void invisible(View view) {
         view.setVisibility(View.INVISIBLE);
-    }
-
-    /** Hides the soft keyboard of the focused view, if any. */
-    public void Hidekeyboard() {
-        View focus = getCurrentFocus();
-        if (focus != null) {
-            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
     }
 
     /** "" for null or empty, else s. */
