@@ -2,6 +2,7 @@ package com.zalvalio.hydraulicpressure;
 
 import android.app.Application;
 
+import com.pk.im.socket.WebSocketManager;
 import com.zalvalio.hydraulicpressure.http.Constant;
 import com.zalvalio.hydraulicpressure.repositories.DataRepository;
 
@@ -27,6 +28,7 @@ public class MyApplication extends Application {
         instance = this;
         mAppExecutors = new AppExecutors();
         dataRepository = new DataRepository(this);
+        WebSocketManager.NET_HOST = Constant.IM_HOST;
     }
 
     public DataRepository getDataRepository() {

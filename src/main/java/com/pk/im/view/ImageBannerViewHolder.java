@@ -8,6 +8,7 @@ import cn.pk.mylibrary.widget.convenientbanner.holder.Holder;
 
 import com.bumptech.glide.Glide;
 import com.pk.im.R;
+import com.pk.im.socket.WebSocketManager;
 
 /**
  * Banner page showing one image per string item.
@@ -30,12 +31,12 @@ public class ImageBannerViewHolder extends Holder<String> {
 
     @Override
     public void updateUI(String data) {
-        // Values starting with http, https included, load as-is; anything else is treated as a
-        // path under the web host.
-        if (data.startsWith("http")) {
+        // URLs (any scheme) and local paths load as-is; anything else is treated as a path under
+        // the web host.
+        if (data.contains("://") || data.startsWith("/")) {
             Glide.with(mContext).load(data).into(imageView);
         } else {
-            Glide.with(mContext).load("https://im.example/web/" + data).into(imageView);
+            Glide.with(mContext).load(WebSocketManager.NET_HOST + data).into(imageView);
         }
     }
 }

@@ -80,6 +80,11 @@ class ChatAct : BaseVMActivity<FriendsViewModel, ActChatBinding>() {
     fun showpopup() {
     }
 
+    override fun onDestroy() {
+        NetworkUtil.into_chat = false
+        super.onDestroy()
+    }
+
     /**
      * True only when v is an EditText and the touch lies outside its window rectangle; edges count
      * as outside. For example, with a box at (20,500) sized 300x80, a touch at (100,540) gives
