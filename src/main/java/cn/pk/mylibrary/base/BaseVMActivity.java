@@ -147,6 +147,19 @@ public abstract class BaseVMActivity<VM extends ViewModel, VB extends ViewBindin
         }
     }
 
+    /** Hides the soft keyboard of the focused view, if any. */
+    public void Hidekeyboard() {
+        me.yokeyword.fragmentation.SupportHelper.hideSoftInput(getCurrentFocus());
+    }
+
+    /** true for a reply with code 0; otherwise its message is shown. */
+    public boolean checkHttpCode(int code, String msg) {
+        if (code != 0) {
+            toasterr(msg);
+        }
+        return code == 0;
+    }
+
     public void visible(View view) {
         view.setVisibility(View.VISIBLE);
     }

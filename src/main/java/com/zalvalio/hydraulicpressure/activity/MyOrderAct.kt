@@ -773,10 +773,10 @@ class MyOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrderBinding>
 
     //请求确认完成订单
     fun orderfinish(orderCode: String, isPay: String?) {
-        // isPay is passed through as given; the list always sends null.
+        // The list always sends null, which goes out as an empty isPay.
         viewModel.viewModelScope.launch {
             showProgress()
-            val result = viewModel.orderfinish(orderCode, isPay)
+            val result = viewModel.orderfinish(orderCode, isPay ?: "")
             dismissProgress()
             if (result.code != 0) {
                 toasterr(result.msg)

@@ -91,9 +91,9 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                             return
                         }
                         // For orderType "1" past status "0", the markup is paid up front through
-                        // OrderPayAct with type 3. Otherwise it is submitted with orderplus and
+                        // OrderPayAct with type 3. Otherwise RepairPriceSubmitTask submits it and
                         // the page reloads on success. Both fields stay empty until the first
-                        // orderview succeeds, so a press before then takes the orderplus branch.
+                        // orderview succeeds, so a press before then takes the submit branch.
                         if ("1" == orderType && "0" != orderStatus) {
                             //去支付
                             val bundle = Bundle()
@@ -107,14 +107,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                             // running after the popup closes and is cancelled only when the
                             // ViewModel is cleared.
                             viewModel.viewModelScope.launch {
-                                showProgress()
-                                val result = viewModel.orderplus(orderCode, price)
-                                dismissProgress()
-                                if (result.code == 0) {
-                                    orderview()
-                                } else {
-                                    toasterr(result.msg)
-                                }
+                                RepairPriceSubmitTask(this@OrderInfoAct, price).submit()
                             }
                         }
                         // Closes the popup as soon as a non-empty amount is entered, without
@@ -381,12 +374,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                 } else {
                     //接单
                     visible(viewBinding.linReceive)
-                    viewBinding.imageReceive.setOnClickListener {
-                        val bundle = Bundle()
-                        bundle.putString("userCode", data.userCode2)
-                        bundle.putString("serverType", "1")
-                        startActivity(ShifuInfoAct::class.java, bundle)
-                    }
+                    viewBinding.imageReceive.setOnClickListener(WorkerInfoClickListener(this@OrderInfoAct, data))
                     GlideUtils.loadCircle(
                         getMContext(),
                         if (TextUtils.isEmpty(data.userHeader2)) "" else data.userHeader2,
@@ -524,17 +512,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                             // final cancel confirmation.
                             ordercancel("")
                         }
-                        viewBinding.tvRight.setOnClickListener {
-                            //去支付
-                            val bundle = Bundle()
-                            bundle.putString("orderCode", data.orderCode)
-                            bundle.putString("price", data.orderMoney.toString())
-                            bundle.putString("orderMoney", data.orderMoney.toString())
-                            // Payment type 1 here. orderfinish uses 2 for the balance, and the
-                            // add-price button uses 3 for a markup.
-                            bundle.putInt("type", 1)
-                            startActivity(OrderPayAct::class.java, bundle)
-                        }
+                        viewBinding.tvRight.setOnClickListener(OrderPayClickListener(this@OrderInfoAct, data))
                     }
 
                     "2" -> {//待上门
@@ -555,7 +533,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                         // tvLeft keeps the "取消订单" label set before the switch.
                         viewBinding.tvLeft.setOnClickListener {
                             viewModel.viewModelScope.launch {
-                                viewModel.agreesafe()
+                                RefundProportionLoader(this@OrderInfoAct).load()
                             }
                         }
                     }
@@ -586,7 +564,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                         val orderMoneyShifu = getEmptyString(data.orderMoneyShifu)
                         viewBinding.tvLeft.setOnClickListener {
                             viewModel.viewModelScope.launch {
-                                viewModel.orderMoneyCancel()
+                                RefundProportionLoader(this@OrderInfoAct).load()
                             }
                         }
                         viewBinding.tvRight.setOnClickListener {
@@ -633,11 +611,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                             bundle.putString("orderMoney2", "0")
                             startActivity(AfterSalesAct::class.java, bundle)
                         }
-                        viewBinding.tvRight.setOnClickListener {
-                            // Sends an empty isPay; the reply decides whether a balance payment is
-                            // still due.
-                            orderfinish("")
-                        }
+                        viewBinding.tvRight.setOnClickListener(RepairFinishClickListener(data, this@OrderInfoAct))
                     }
 
                     "5" -> {//待评价
@@ -812,31 +786,11 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                             val mBuilder = PricePopup(mContext)
                             mBuilder.setPopupGravity(Gravity.CENTER)
                             mBuilder.showPopupWindow()
-                            mBuilder.setSel(object : PricePopup.Sel {
-                                override fun sure(price: String) {
-                                    if (TextUtils.isEmpty(price)) {
-                                        toasterr("请输入金额")
-                                        return
-                                    }
-                                    viewModel.viewModelScope.launch {
-                                        showProgress()
-                                        val result1 = viewModel.orderplus(data.orderCode, price)
-                                        dismissProgress()
-                                        if (result1.code == 0) {
-                                            orderview()
-                                        } else {
-                                            toasterr(result1.msg)
-                                        }
-                                    }
-                                    mBuilder.dismiss()
-                                }
-                            })
+                            mBuilder.setSel(AdjustPriceSel(this@OrderInfoAct, data, mBuilder))
                         }
                         viewBinding.tvLeft.setOnClickListener {
                             viewModel.viewModelScope.launch {
-                                // Unlike status "0", this cancels in one tap with no confirmation
-                                // dialog.
-                                viewModel.ordercancel("取消订单", orderCode)
+                                CancelOrderLoader(this@OrderInfoAct).load()
                             }
                         }
                     }
@@ -1036,9 +990,8 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
 
     //取消订单
     fun ordercancel(msg: String) {
-        // Two-step cancel. With a message, the first dialog calls cancel, and on success this
-        // method runs again with an empty message for the final confirmation, which calls
-        // ordercancel and closes the screen. An empty message goes straight to that final step.
+        // With a message, the dialog shows it above the confirmation; an empty message gives a
+        // plain confirmation. Either one calls ordercancel and closes the screen on success.
         if (!TextUtils.isEmpty(msg)) {
             val mBuilder = Tips5Popup(mContext)
             mBuilder.setPopupGravity(Gravity.CENTER)
@@ -1051,11 +1004,11 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                 override fun sure() { //确认取消
                     viewModel.viewModelScope.launch {
                         showProgress()
-                        val result = viewModel.cancel(orderCode)
+                        val result = viewModel.ordercancel(orderCode)
                         dismissProgress()
                         if (result.code == 0) {
                             mBuilder.dismiss()
-                            ordercancel("")
+                            finish()
                         } else {
                             toasterr(result.msg)
                         }

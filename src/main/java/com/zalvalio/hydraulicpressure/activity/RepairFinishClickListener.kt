@@ -23,7 +23,7 @@ class RepairFinishClickListener(
             act.viewModel.viewModelScope.launch {
                 act.showProgress()
 
-                val keyValue: cn.pk.mylibrary.entity.ResponseResult =
+                val keyValue: cn.pk.mylibrary.entity.ResponseResult<Any> =
                     act.viewModel.getSysKeyValue("blocked_account_percentage")
                 act.dismissProgress()
                 // The popup appears only when the code is 0. Any other code ends here with nothing
@@ -63,7 +63,7 @@ class RepairFinishClickListener(
             tips.setSel(object : TipsPopup.Sel {
                 override fun sure() {
                     tips.dismiss()
-                    act.orderfinish(null)
+                    act.orderfinish("")
                 }
 
             })

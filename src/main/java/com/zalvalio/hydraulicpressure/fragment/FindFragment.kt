@@ -266,7 +266,7 @@ class FindFragment:BaseVMFragment<FindViewModel, FragmentFindBinding>() {
                 CheckUtil.check(
                     requireActivity(),
                     "需要获取您设备的定位功能,用于推荐附近服务等场景中",
-                    CheckLocationListener(this)
+                    LocationCheckListener(this)
                 )
             }
         }
@@ -426,11 +426,11 @@ class FindFragment:BaseVMFragment<FindViewModel, FragmentFindBinding>() {
         }
         Log.i("test15","url=${url}")
         // Nothing is added to the map here. The inflated view, options, coordinates and userCode
-        // are all handed to MarkerImageListener.
+        // are all handed to MyMarkerRequestListener.
         Glide.with(this).load(url).placeholder(com.pk.im.R.drawable.default_avatar).error(
             com.pk.im.R.drawable.default_avatar)
-            .listener(MarkerImageListener(view1, userName, options, latitude, longitude, userCode, this,image_remark))
-            .into(MarkerImageTarget())
+            .listener(MyMarkerRequestListener(view1, userName, options, latitude, longitude, userCode, this,image_remark))
+            .into(MyMarkerTarget())
 
     }
 
@@ -440,7 +440,7 @@ class FindFragment:BaseVMFragment<FindViewModel, FragmentFindBinding>() {
     * non-null.
     */
    fun setAapter(list:ArrayList<RepairuserlistEntity.DataDTO.ListDTO>){
-        adapter=WorkerAdapter(list,this,mContext,R.layout.item_worker)
+        adapter=FindAdapter(list,this,mContext,R.layout.item_worker)
        viewBinding!!.recyclerview.layoutManager=LinearLayoutManager(mContext)
        viewBinding!!.recyclerview.setAdapter(adapter)
    }
@@ -507,7 +507,7 @@ class FindFragment:BaseVMFragment<FindViewModel, FragmentFindBinding>() {
                 if (aMapLocation != null && aMapLocation.errorCode == 0) {
                     // Results are moved to the main thread before any view is touched.
                     viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                        handleLocation(this@FindFragment,aMapLocation)
+                        updateLocation(aMapLocation)
                     }
 
                 } else {
@@ -741,13 +741,13 @@ class FindFragment:BaseVMFragment<FindViewModel, FragmentFindBinding>() {
                     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
                         Log.i("test25",  "rCode=${rCode}")
                         viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                            handleRegeocode(this@FindFragment,rCode,result)
+                            handleRegeocodeResult(rCode,result)
                         }
                     }
 
                     override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
                         viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                            handleGeocode(this@FindFragment,rCode,result)
+                            handleGeocodeResult(rCode,result)
                         }
                     }
 

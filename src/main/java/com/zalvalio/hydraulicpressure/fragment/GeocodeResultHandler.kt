@@ -17,7 +17,7 @@ fun FindFragment.handleGeocodeResult(rCode: Int, result: GeocodeResult?) {
                 // Only the first match is used; an empty list leaves the views as they are.
                 val res = result.getGeocodeAddressList().get(0)
                 Log.i("test25", Gson().toJson(result.getGeocodeAddressList()))
-                setAreaCode(Utils.getCode((res.adcode)))
+                areaCode = Utils.getCode((res.adcode))
                 // pos 1 shows the list, otherwise the map card
                 if (pos == 1) {
                     visible(getViewBinding()!!.smartRefresh)

@@ -18,9 +18,9 @@ suspend fun FindFragment.updateLocation(amapLocation: AMapLocation?) {
     // to updateGPS in X, Y order.
     NetworkUtil.GpsY = amapLocation!!.getLongitude().toString()
     NetworkUtil.GpsX = amapLocation!!.getLatitude().toString()
-    setAreaCode(Utils.getCode(amapLocation.getAdCode()))
+    areaCode = Utils.getCode(amapLocation.getAdCode())
     getViewBinding()!!.tvCity.setText(amapLocation.getCity())
-    setCity(amapLocation.getCity())
+    city = amapLocation.getCity()
     (getViewModel()!! as FindViewModel).updateGPS(
         NetworkUtil.GpsX, NetworkUtil.GpsY, Utils.getCode(amapLocation.getAdCode()),
         amapLocation.getAddress()
@@ -30,3 +30,8 @@ suspend fun FindFragment.updateLocation(amapLocation: AMapLocation?) {
     UpdateFactory()
     setLocation()
 }
+
+/**
+ * A failed fix only closes the progress; locating runs again on the next show or resume.
+ */
+fun handleLocationError(fragment: FindFragment) = fragment.dismissProgress()

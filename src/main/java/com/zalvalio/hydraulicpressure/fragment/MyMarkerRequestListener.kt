@@ -45,7 +45,7 @@ class MyMarkerRequestListener(
         // Throws if either coordinate is null or not a number.
         markerOption.element.position(LatLng(latitude!!.toDouble(), longitude!!.toDouble()))
             .icon(BitmapDescriptorFactory.fromView(view)).snippet(userCode).anchor(0.5f, 0.5f)
-            .zIndex(fragment.getIndex())
+            .zIndex(fragment.index)
         fragment.aMap?.addMarker(markerOption.element)
         Log.i("test15", "false")
         return false
@@ -63,7 +63,7 @@ class MyMarkerRequestListener(
         image.setImageDrawable(resource)
         view.findViewById<TextView>(R.id.tv_name).text = userName
         markerOption.element.position(LatLng(latitude!!.toDouble(), longitude!!.toDouble()))
-            .anchor(0.5f, 0.5f).zIndex(fragment.getIndex())
+            .anchor(0.5f, 0.5f).zIndex(fragment.index)
             .icon(BitmapDescriptorFactory.fromView(view))
             .snippet(userCode)
         // Both callbacks change and add the same shared MarkerOptions.

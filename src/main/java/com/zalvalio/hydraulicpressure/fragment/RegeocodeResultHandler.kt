@@ -23,7 +23,7 @@ fun FindFragment.handleRegeocodeResult(rCode: Int, result: RegeocodeResult?) {
             var streetNumber = result.getRegeocodeAddress().getTownship()
             Log.i("test25", "--" + Gson().toJson(result))
             // The area code is set before either refresh below starts.
-            setAreaCode(Utils.getCode((result.getRegeocodeAddress().getAdCode())))
+            areaCode = Utils.getCode((result.getRegeocodeAddress().getAdCode()))
             // pos 1 shows the list, otherwise the map card
             if (pos == 1) {
                 visible(getViewBinding()!!.smartRefresh)
