@@ -420,7 +420,7 @@ class WorkerInfoAct : BaseFullscreenVMActivity<WorkerInfoViewModel, ActWorkerInf
         popup.showPopupWindow()
         popup.setRightTitle("去登录")
         popup.setTitle("您还未登录，请先登录")
-        popup.sel = object : TipsPopup.Sel() {
+        popup.sel = object : TipsPopup.Sel {
             override fun sure() {
                 val bundle = Bundle()
                 bundle.putInt("status", 1)
