@@ -397,12 +397,8 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                 } catch (e: Exception) {
                     viewBinding.tvMobile.text = data.userMobile2
                 }
-                viewBinding.imageCall.setOnClickListener {
-                    // Dials the unmasked number. ACTION_DIAL only opens the dialer with the number
-                    // filled in, so no call permission is needed.
-                    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.userMobile2))
-                    startActivity(intent)
-                }
+                // Dials the unmasked number.
+                viewBinding.imageCall.setOnClickListener(DialClickListener(data, this@OrderInfoAct))
                 val userLevel = data.userLevel2
                 val ivVip = viewBinding?.ivVip
                 // The VIP badge shows only for a numeric level above 1.
