@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -147,11 +148,6 @@ public abstract class BaseVMActivity<VM extends ViewModel, VB extends ViewBindin
         }
     }
 
-    /** Hides the soft keyboard of the focused view, if any. */
-    public void Hidekeyboard() {
-        me.yokeyword.fragmentation.SupportHelper.hideSoftInput(getCurrentFocus());
-    }
-
     /** true for a reply with code 0; otherwise its message is shown. */
     public boolean checkHttpCode(int code, String msg) {
         if (code != 0) {
@@ -170,6 +166,14 @@ public abstract class BaseVMActivity<VM extends ViewModel, VB extends ViewBindin
 
     public void invisible(View view) {
         view.setVisibility(View.INVISIBLE);
+    }
+
+    /** Hides the soft keyboard of the focused view, if any. */
+    public void Hidekeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 
     /** "" for null or empty, else s. */

@@ -2,21 +2,19 @@ package com.zalvalio.hydraulicpressure.popup;
 
 import android.content.Context;
 import android.view.View;
-import android.view.animation.Animation;
 import android.widget.EditText;
 
 import com.zalvalio.hydraulicpressure.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.AnimationHelper;
-import razerdp.util.animation.TranslationConfig;
 
 /**
- * Bottom sheet for a line of text (the reason for refusing an after-sales request). Sure hands the
- * raw text to the listener, which checks it and closes the sheet.
+ * One text field (a reason). Sure hands the text to Sel and leaves closing to it, so a rejected text can be edited
+ * again; cancel closes.
  */
 public class EditPopup extends BasePopupWindow {
-    private EditText ed_content;
+
+    private Sel sel;
 
     public EditPopup(Context context) {
         super(context);
@@ -28,33 +26,21 @@ public class EditPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation onCreateShowAnimation() {
-        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow();
-    }
-
-    @Override
-    protected Animation onCreateDismissAnimation() {
-        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss();
-    }
-
-    @Override
     public void onViewCreated(View contentView) {
-        ed_content = contentView.findViewById(R.id.ed_content);
+        EditText edContent = contentView.findViewById(R.id.ed_content);
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         contentView.findViewById(R.id.tv_sure).setOnClickListener(v -> {
             if (sel != null) {
-                sel.sure(ed_content.getText().toString());
+                sel.sure(edContent.getText().toString());
             }
         });
     }
 
-    public interface Sel {
-        void sure(String str);
-    }
-
-    private Sel sel;
-
     public void setSel(Sel sel) {
         this.sel = sel;
+    }
+
+    public interface Sel {
+        void sure(String str);
     }
 }

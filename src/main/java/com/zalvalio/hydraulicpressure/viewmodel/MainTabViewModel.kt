@@ -2,6 +2,8 @@ package com.zalvalio.hydraulicpressure.viewmodel
 
 import android.app.Application
 import cn.pk.mylibrary.base.BaseViewModel
+import com.zalvalio.hydraulicpressure.entity.CommentaddBody
+import com.zalvalio.hydraulicpressure.entity.CommentreplyBody
 import com.zalvalio.hydraulicpressure.entity.FavaddBody
 import com.zalvalio.hydraulicpressure.entity.MasterorderlistBody
 import com.zalvalio.hydraulicpressure.entity.TiktokinfolistBody
@@ -43,4 +45,9 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
 
     suspend fun commentlist(pageNum: Int, pageSize: Int, tiktokCode: String) =
         withContext(Dispatchers.IO) { apiCall { HttpUtils.tocApi.commentlist(pageNum, pageSize, tiktokCode) } }
+
+    suspend fun commentadd(body: CommentaddBody) = withContext(Dispatchers.IO) { apiCall { HttpUtils.tocApi.commentadd(body) } }
+
+    suspend fun commentreply(body: CommentreplyBody) =
+        withContext(Dispatchers.IO) { apiCall { HttpUtils.tocApi.commentreply(body) } }
 }
