@@ -2,7 +2,7 @@ package com.zalvalio.hydraulicpressure.activity
 
 class CancelOrderLoader(private val act: OrderInfoAct) {
     /**
-     * Uses the same key and flow as RefundProportionLoader.load.
+     * Before the master arrives: the same flow as RefundProportionLoader.load with the before-text.
      */
     suspend fun load(){
         act.showProgress()

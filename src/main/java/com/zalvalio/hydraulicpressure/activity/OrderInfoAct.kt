@@ -529,7 +529,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                         // tvLeft keeps the "取消订单" label set before the switch.
                         viewBinding.tvLeft.setOnClickListener {
                             viewModel.viewModelScope.launch {
-                                RefundProportionLoader(this@OrderInfoAct).load()
+                                CancelOrderLoader(this@OrderInfoAct).load()
                             }
                         }
                     }

@@ -6,7 +6,7 @@ class RefundProportionLoader(private val act: OrderInfoAct) {
      */
     suspend fun load() {
         act.showProgress()
-        val keyValue = act.viewModel.getSysKeyValue("refund_money_proportion_before_text")
+        val keyValue = act.viewModel.getSysKeyValue("refund_money_proportion_after_text")
         act.dismissProgress()
         if (act.checkHttpCode(keyValue.code, keyValue.msg)) {
             act.ordercancel(keyValue.data.toString())
