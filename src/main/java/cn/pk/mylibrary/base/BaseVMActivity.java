@@ -156,6 +156,14 @@ public abstract class BaseVMActivity<VM extends ViewModel, VB extends ViewBindin
         }
     }
 
+    /** true for a reply with code 0; otherwise its message is shown. */
+    public boolean checkHttpCode(int code, String msg) {
+        if (code != 0) {
+            toasterr(msg);
+        }
+        return code == 0;
+    }
+
     public void visible(View view) {
         view.setVisibility(View.VISIBLE);
     }
