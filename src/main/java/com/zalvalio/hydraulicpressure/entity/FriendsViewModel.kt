@@ -9,7 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Followers, following and follow/unfollow (MyFansAct, MyFollowingAct, DlsAct), and marking a chat read (ChatAct).
+ * Followers, following and follow/unfollow (MyFansAct, MyFollowingAct, DlsAct), my referrals (FriendsAct), and marking
+ * a chat read (ChatAct).
  */
 class FriendsViewModel(application: Application) : BaseViewModel(application) {
 
@@ -24,4 +25,7 @@ class FriendsViewModel(application: Application) : BaseViewModel(application) {
 
     suspend fun updatestatus(tos: String): ResponseResult<Any> =
         withContext(Dispatchers.IO) { apiCall { HttpUtils.tocApi.updatestatus(tos) } }
+
+    suspend fun pagelist(pageNum: Int, pageSize: Int): ResponseResult<PagelistEntity.DataDTO> =
+        withContext(Dispatchers.IO) { apiCall { HttpUtils.tocApi.pagelist(pageNum, pageSize) } }
 }
