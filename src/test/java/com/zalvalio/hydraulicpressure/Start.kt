@@ -33,8 +33,9 @@ class Start {
         val cls = Class.forName(launch.component!!.className) as Class<out Activity>
         var activity: Activity = Robolectric.buildActivity(cls, launch).setup().get()
         var shown: Any? = null
-        repeat(Integer.getInteger("start.seconds", 5)) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        repeat(Integer.getInteger("start.seconds", 5) * 5) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(50) // lets background work post back
             shadowOf(activity).nextStartedActivity?.let {
                 activity = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<out Activity>, it).setup().get()
             }
