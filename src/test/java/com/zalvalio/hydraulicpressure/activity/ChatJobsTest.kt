@@ -1,0 +1,122 @@
+package com.zalvalio.hydraulicpressure.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.ChatMsg
+import backend.Notice
+import backend.Order
+import com.pk.im.act.JobManagementAct1
+import com.pk.im.act.PreViewAct
+import com.pk.im.act.VideoPlayerAct
+import com.pk.im.entity.ChatInfoBean
+import com.pk.im.socket.WebSocketManager
+import com.yc.video.player.VideoPlayer
+import com.zalvalio.hydraulicpressure.R
+import com.zalvalio.hydraulicpressure.http.Constant
+import com.zalvalio.hydraulicpressure.http.HttpUtils
+import com.zalvalio.hydraulicpressure.idle
+import com.zalvalio.hydraulicpressure.idleUntil
+import com.zalvalio.hydraulicpressure.lastToast
+import com.zalvalio.hydraulicpressure.service.FloatingNotificationService
+import com.zalvalio.hydraulicpressure.signIn
+import com.zalvalio.hydraulicpressure.started
+import com.zalvalio.hydraulicpressure.storeRole
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSettings
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/** Jobs 66–70, 80, 84: message centre, chat, the live socket, job cards, reports, previews. */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+
+    private val opened = ArrayList<ActivityController<*>>()
+    private val peerFrames = LinkedBlockingQueue<String>()
+    private var peerSocket: WebSocket? = null
+
+    @After
+    fun close() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        peerSocket?.close(1000, null)
+        WebSocketManager.getInstance().disconnect()
+    }
+
+    private inline fun <reified A : Activity> open(extras: Bundle? = null, intent: Intent? = null): A =
+        Robolectric.buildActivity(A::class.java, (intent ?: Intent(RuntimeEnvironment.getApplication(), A::class.java))
+            .apply { extras?.let { putExtras(it) } }).setup().also { opened += it }.get()
+
+    /** Signs in by phone and returns the user's code; the last one signed in is the app's user. */
+    private fun user(phone: String): String {
+        signIn(phone)
+        return Backend.users.values.first { it.userMobile == phone }.userCode
+    }
+
+    private fun frame(from: String, to: String, text: String, type: String = "text") =
+        """{"from":"$from","to":"$to","name":"老王","photo":"","type":"$type","text":{"message":${com.google.gson.Gson().toJson(text)}}}"""
+
+    /** The second user's socket, opened as a plain client; frames it gets land in [peerFrames]. */
+    private fun peerConnects(code: String) {
+        peerSocket = OkHttpClient().newWebSocket(Request.Builder().url(Constant.Socket_HOST1 + code).build(),
+            object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) { peerFrames += text }
+            })
+    }
+
+    /** The app's socket as the main screens open it (job 68 tests that path). */
+    private fun appConnects(code: String) {
+        WebSocketManager.token = HttpUtils.TOKEN
+        WebSocketManager.getInstance().connectWebSocket(Constant.Socket_HOST1 + code)
+        idleUntil { WebSocketManager.getInstance().isConnect }
+    }
+
+    private fun chatWith(me: String, peer: String, identity: Int = 1) = open<ChatAct>(Bundle().apply {
+        putSerializable("info", ChatInfoBean().apply { from = me; to = peer; fromname = "我"; toname = "老王"; identityid = identity })
+    })
+
+    private fun Activity.list(id: Int = R.id.recyclerview) = findViewById<RecyclerView>(id)
+    private fun RecyclerView.texts(id: Int): List<String> {
+        measure(0, 0); layout(0, 0, 1080, 5000)
+        return (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    @Test
+    fun messageCentreShowsNoticesAndChatsAndOpensAChat() { // 66
+        val peer = user("13813000002")
+        val me = user("13813000001")
+        storeRole(3)
+        synchronized(Backend) {
+            Backend.notices += Notice("n13813", me, "3", "审核结果", "您的申请已通过审核", "")
+            Backend.chats += ChatMsg(peer, me, frame(peer, me, "师傅在吗"))
+        }
+        val act = open<MyMessage1Act>()
+        idleUntil { act.list().texts(R.id.tv_title) == listOf("审核结果") }
+        act.findViewById<View>(R.id.tv_right).performClick()
+        idleUntil { act.list().texts(R.id.tv_lastmessage) == listOf("师傅在吗") }
+        act.list().getChildAt(0).findViewById<View>(R.id.lin_info).performClick()
+        var chat: Intent? = null
+        idleUntil { act.started()?.also { chat = it } != null }
+        assertEquals(ChatAct::class.java.name, chat!!.component!!.className)
+        assertEquals(peer, (chat!!.getSerializableExtra("info") as ChatInfoBean).to)
+        act.findViewById<View>(R.id.layout_forward).performClick()
+        assertEquals(MyForwardAct::class.java.name, act.started()!!.component!!.className)
+    }
+}
