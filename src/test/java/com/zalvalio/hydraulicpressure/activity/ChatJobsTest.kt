@@ -119,4 +119,58 @@ class ChatJobsTest {
         act.findViewById<View>(R.id.layout_forward).performClick()
         assertEquals(MyForwardAct::class.java.name, act.started()!!.component!!.className)
     }
+
+    @Test
+    fun chatShowsHistorySendsToThePeerAndShowsItsReply() { // 67
+        val peer = user("13813000004")
+        val me = user("13813000003")
+        synchronized(Backend) { Backend.chats += ChatMsg(peer, me, frame(peer, me, "在吗")) }
+        peerConnects(peer)
+        appConnects(me)
+        val chat = chatWith(me, peer)
+        val list = chat.list(com.pk.im.R.id.chat_message_list)
+        idleUntil { list.texts(com.pk.im.R.id.msg_body_tv) == listOf("在吗") }
+        assertTrue(synchronized(Backend) { Backend.chats.single { it.from == peer && it.to == me }.read })
+        chat.findViewById<EditText>(com.pk.im.R.id.chat_message_input).setText("你好")
+        chat.findViewById<View>(com.pk.im.R.id.send_btn).performClick()
+        assertTrue(peerFrames.poll(5, TimeUnit.SECONDS)!!.contains("\"message\":\"你好\""))
+        peerSocket!!.send(frame(peer, me, "收到"))
+        idleUntil { list.texts(com.pk.im.R.id.msg_body_tv) == listOf("在吗", "你好", "收到") }
+    }
+
+    @Test
+    fun chatWithoutSocketKeepsTheText() { // 67: check
+        val me = user("13813000005")
+        val chat = chatWith(me, "nobody")
+        val input = chat.findViewById<EditText>(com.pk.im.R.id.chat_message_input)
+        input.setText("你好")
+        chat.findViewById<View>(com.pk.im.R.id.send_btn).performClick()
+        assertEquals("消息发送失败，请检查网络", lastToast())
+        assertEquals("你好", input.text.toString())
+    }
+
+    @Test
+    fun oldMessageListShowsTheConversations() { // 84
+        val peer = user("13813000007")
+        val me = user("13813000006")
+        synchronized(Backend) { Backend.chats += ChatMsg(peer, me, frame(peer, me, "旧消息")) }
+        val act = open<MyMessageAct>()
+        idleUntil { act.list().adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun previewPagesThroughPicturesAndVideoPlays() { // 80
+        val pics = arrayListOf(Backend.start() + "files/a.png", Backend.start() + "files/b.png")
+        val preview = open<PreViewAct>(intent = Intent(RuntimeEnvironment.getApplication(), PreViewAct::class.java)
+            .putStringArrayListExtra("preview_pic", pics).putExtra("position", 1))
+        idle(300)
+        assertEquals("2/2", preview.findViewById<TextView>(com.pk.im.R.id.tv_index).text.toString())
+        val pager = preview.findViewById<androidx.viewpager2.widget.ViewPager2>(com.pk.im.R.id.preview_pager)
+        pager.measure(0, 0); pager.layout(0, 0, 1080, 1920)
+        pager.findViewById<View>(com.pk.im.R.id.preview_banner_image).performClick()
+        assertTrue(preview.isFinishing)
+        val video = open<VideoPlayerAct>(Bundle().apply { putString("url", pics[0]) })
+        val player = video.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as VideoPlayer<*>
+        assertEquals(pics[0] to VideoPlayer.STATE_PLAYING, player.url to player.playState)
+    }
 }
