@@ -104,6 +104,7 @@ object Backend {
     val complaints = ArrayList<Map<String, String>>()
     val notices = ArrayList<Notice>()
     val chats = ArrayList<ChatMsg>()
+    val heartbeats = HashMap<String, Int>()
     val files = HashMap<String, ByteArray>()
     internal val data: JsonObject by lazy {
         val s = Backend::class.java.getResourceAsStream("/backend/backend-data.json")?.reader(Charsets.UTF_8)?.readText()

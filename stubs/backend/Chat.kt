@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: the chat websocket (wsb/ws/<userCode>: answers the heartbeat, relays each
+// Stand-in for the app's own backend: the chat websocket (wsb/ws/<userCode>: counts each heartbeat without answering it, as the main screens show every frame as a message; relays each
 // message to the receiver's connection and keeps it for the history), conversations, system and video notices,
 // unread state, dict values, sys key values and CMS texts (from backend-data.json).
 package backend
@@ -41,7 +41,7 @@ private fun JsonObject.s(k: String) = get(k)?.takeIf { it.isJsonPrimitive }?.asS
 private fun frame(from: String, ws: WebSocket, text: String) {
     val f = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return
     if (f.s("type") == "heart") {
-        ws.send(gson.toJson(mapOf("type" to "heart", "from" to "server", "to" to from, "text" to mapOf("message" to "heart"))))
+        Backend.heartbeats.merge(from, 1, Int::plus)
         return
     }
     val to = f.s("to")

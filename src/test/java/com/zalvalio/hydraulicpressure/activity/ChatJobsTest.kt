@@ -173,4 +173,31 @@ class ChatJobsTest {
         val player = video.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as VideoPlayer<*>
         assertEquals(pics[0] to VideoPlayer.STATE_PLAYING, player.url to player.playState)
     }
+
+    @Test
+    fun mainScreenSocketBeatsReconnectsAndBubblesIncomingMessages() { // 68
+        val peer = user("13813000009")
+        val me = user("13813000008")
+        ShadowSettings.setCanDrawOverlays(true)
+        peerConnects(peer)
+        val main = open<MainAct>()
+        idleUntil { WebSocketManager.getInstance().isConnect }
+        idle(2500)
+        assertTrue(synchronized(Backend) { Backend.heartbeats[me] ?: 0 } > 0)
+        peerSocket!!.send(frame(peer, me, "师傅好"))
+        var bubble: Intent? = null
+        idleUntil { shadowOf(main).nextStartedService?.also { bubble = it } != null }
+        assertEquals("老王" to "师傅好", bubble!!.getStringExtra("name") to bubble!!.getStringExtra("message"))
+        val service = Robolectric.buildService(FloatingNotificationService::class.java, bubble).create().startCommand(0, 1).get()
+        val wm = service.getSystemService(android.content.Context.WINDOW_SERVICE)
+        val shown = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(wm).views.last()
+        assertEquals("师傅好", shown.findViewById<TextView>(R.id.tv_message).text.toString())
+        shown.performClick()
+        assertEquals(peer, (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getSerializableExtra("info") as ChatInfoBean).to)
+        idle(3000)
+        assertEquals(FloatingNotificationService::class.java.name, shadowOf(main).nextStoppedService.component!!.className)
+        WebSocketManager.getInstance().disconnect()
+        idle(10000)
+        idleUntil { WebSocketManager.getInstance().isConnect }
+    }
 }
