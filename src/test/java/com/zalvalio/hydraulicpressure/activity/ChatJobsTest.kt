@@ -200,4 +200,55 @@ class ChatJobsTest {
         idle(10000)
         idleUntil { WebSocketManager.getInstance().isConnect }
     }
+
+    @Test
+    fun orderSentIntoTheChatAsACardOpensTheOrder() { // 69
+        val peer = user("13813000011")
+        val me = user("13813000010")
+        val code = "o13813000010"
+        synchronized(Backend) {
+            Backend.orders[code] = Order().apply { orderCode = code; orderno = "NO13813"; userCode = me; orderStatus = "1"
+                orderType = "2"; deviceBrandModel = "液压机"; orderDes = "漏油"; orderMoney = "100"; orderMoneyPlus = "0" }
+        }
+        peerConnects(peer)
+        val main = open<MainAct>()
+        idleUntil { WebSocketManager.getInstance().isConnect }
+        val chat = chatWith(me, peer)
+        chat.findViewById<View>(com.pk.im.R.id.job_btn).performClick()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        val jobs = open<JobManagementAct1>(intent = pick.intent)
+        idleUntil { jobs.list().adapter!!.itemCount == 1 }
+        jobs.findViewById<View>(com.pk.im.R.id.tv_sure).performClick()
+        assertEquals("请选择需要发送的订单", lastToast())
+        jobs.list().run { texts(com.pk.im.R.id.tv_price); getChildAt(0).performClick() }
+        jobs.findViewById<View>(com.pk.im.R.id.tv_sure).performClick()
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(jobs).resultCode, shadowOf(jobs).resultIntent)
+        idleUntil { peerFrames.peek()?.contains(code) == true }
+        assertTrue(synchronized(Backend) { peer in Backend.orders.getValue(code).sentTo })
+        val card = chat.list(com.pk.im.R.id.chat_message_list)
+        idleUntil { card.texts(com.pk.im.R.id.tv_orderno) == listOf("工单号：NO13813") }
+        card.getChildAt(0).findViewById<View>(com.pk.im.R.id.lin_bob).performClick()
+        main.started()!!.run { assertEquals(OrderInfoAct::class.java.name to code, component!!.className to getStringExtra("orderCode")) }
+    }
+
+    @Test
+    fun userReportedFromTheChatReachesTheBackend() { // 70
+        val peer = user("13813000013")
+        val me = user("13813000012")
+        val chat = chatWith(me, peer)
+        chat.findViewById<View>(R.id.right_title).performClick()
+        val report = open<ReportAct>(intent = chat.started())
+        idleUntil { report.list().adapter!!.itemCount == 5 }
+        report.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("请选择举报原因", lastToast())
+        report.list().run { texts(R.id.tv_title); getChildAt(2).performClick() }
+        report.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("请输入举报内容", lastToast())
+        report.findViewById<EditText>(R.id.ed_complianContent).setText("发广告")
+        report.findViewById<View>(R.id.tv_sure).performClick()
+        idleUntil { report.isFinishing }
+        assertEquals(ReportSuccessAct1::class.java.name, report.started()!!.component!!.className)
+        val c = synchronized(Backend) { Backend.complaints.last() }
+        assertEquals(listOf("user", me, peer, "3", "发广告"), listOf(c["kind"], c["userCode"], c["userCode2"], c["complianCause"], c["complianContent"]))
+    }
 }
