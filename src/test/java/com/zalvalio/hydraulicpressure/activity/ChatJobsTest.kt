@@ -251,4 +251,28 @@ class ChatJobsTest {
         val c = synchronized(Backend) { Backend.complaints.last() }
         assertEquals(listOf("user", me, peer, "3", "发广告"), listOf(c["kind"], c["userCode"], c["userCode2"], c["complianCause"], c["complianContent"]))
     }
+
+    @Test
+    fun chatSendsAPickedPictureThatOpensInThePreview() { // 67: image kind, 80
+        val peer = user("13813000015")
+        val me = user("13813000014")
+        peerConnects(peer)
+        appConnects(me)
+        val chat = chatWith(me, peer)
+        // the picker ignores taps within 600 ms of its last one, by a clock that restarts with each test
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000)
+        chat.findViewById<View>(com.pk.im.R.id.pic_btn).performClick()
+        assertTrue(chat.started()!!.component!!.className.startsWith("com.luck.picture.lib"))
+        val pic = java.io.File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia.create().apply { realPath = pic.path }))
+        idleUntil { peerFrames.peek()?.contains("\"image\"") == true }
+        val url = com.google.gson.JsonParser.parseString(peerFrames.poll()).asJsonObject.getAsJsonObject("text")["message"].asString
+        assertTrue(synchronized(Backend) { Backend.files[url.substringAfterLast('/')]!!.contentEquals(pic.readBytes()) })
+        val list = chat.list(com.pk.im.R.id.chat_message_list)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        list.texts(com.pk.im.R.id.msg_body_tv)
+        list.getChildAt(0).findViewById<View>(com.pk.im.R.id.msg_content_fl).performClick()
+        assertEquals(arrayListOf(url), chat.started()!!.getStringArrayListExtra("preview_pic"))
+    }
 }
