@@ -70,8 +70,8 @@ class ChatJobsTest {
         return Backend.users.values.first { it.userMobile == phone }.userCode
     }
 
-    private fun frame(from: String, to: String, text: String, type: String = "text") =
-        """{"from":"$from","to":"$to","name":"老王","photo":"","type":"$type","text":{"message":${com.google.gson.Gson().toJson(text)}}}"""
+    private fun frame(from: String, to: String, text: String) =
+        """{"from":"$from","to":"$to","name":"老王","photo":"","type":"text","text":{"message":${com.google.gson.Gson().toJson(text)}}}"""
 
     /** The second user's socket, opened as a plain client; frames it gets land in [peerFrames]. */
     private fun peerConnects(code: String) {
