@@ -94,7 +94,7 @@ internal fun userRoutes() {
         login(byPhone(p("phoneNumber")) ?: newUser(p("phoneNumber")))
     }
     route("api/user/login") {
-        val u = byPhone(p("phoneNumber"))
+        val u = byPhone(p("userName"))
         need(u != null && u.password.isNotEmpty() && u.password == p("password"), "手机号或密码错误")
         login(u!!)
     }
@@ -147,6 +147,17 @@ internal fun userRoutes() {
         u.openIds[source] = openId
         if (source == "wechat") u.userOpenidApp = openId
         login(u, "绑定成功")
+    }
+
+    // Douyin's open platform as DouYinEntryActivity reaches it (its host is this one): code → token → user info.
+    val douyin = HashMap<String, String>()
+    route("oauth/access_token/") {
+        val t = newCode(); douyin[t] = "dy_" + p("code")
+        mapOf("access_token" to t, "open_id" to douyin[t])
+    }
+    route("oauth/userinfo/") {
+        val id = douyin[p("access_token")] ?: throw Fail(500, "access_token无效")
+        mapOf("open_id" to id, "union_id" to id, "nickname" to "抖音用户", "avatar" to "")
     }
 
     route("api/frame/scFrameUserVip/personalInfo") {
