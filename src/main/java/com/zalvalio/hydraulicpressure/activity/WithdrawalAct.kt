@@ -295,7 +295,7 @@ class WithdrawalAct : BaseFullscreenVMActivity<WithdrawalViewModel, ActWithdrawa
                 // Keeps at most two decimals: typing "1.234" leaves "1.23". Clearing and appending
                 // fire this callback again, and the shorter text then passes.
                 val temp = s.toString()
-                val split = temp.split(".".toRegex()).toTypedArray()
+                val split = temp.split("\\.".toRegex()).toTypedArray()
                 if (split.size > 1 && split[1].length > 2) {
                     s.clear()
                     s.append(temp.substring(0, temp.length - 1))
