@@ -141,9 +141,12 @@ object Backend {
         notice(u.userCode, if (applyType == "1") "2" else "1", "审核结果", (if (pass) "您的申请已通过审核" else "您的申请未通过审核"))
     }
 
-    /** Staff step: ships a points order (it can then be confirmed as received). */
-    fun ship(orderCode: String, expressNo: String) = synchronized(this) {
-        pointsOrders.getValue(orderCode).apply { orderStatus = 2; this.expressNo = expressNo }
+    /** Staff step: ships a points order by a carrier (it can then be confirmed as received). */
+    fun ship(orderCode: String, expressNo: String, company: String = "") = synchronized(this) {
+        pointsOrders.getValue(orderCode).apply {
+            orderStatus = 2; this.expressNo = expressNo; this.company = company
+            trace += mapOf("time" to time(), "content" to "已发货")
+        }
     }
 
     internal fun url(path: String) = base + path

@@ -236,6 +236,6 @@ internal fun userRoutes() {
     route("api/frame/scFrameUserRelation/page/list") {
         val code = me.userCode
         page(Backend.users.values.filter { it.viewCode == code }
-            .map { mapOf("userCode" to it.userCode, "userName" to it.userName, "userHeader" to it.userHeader, "createTime" to it.createTime) })
+            .map { mapOf("userCode" to it.userCode, "userName" to it.userName, "userHeader" to it.userHeader, "userLevel" to it.userLevel, "createTime" to it.createTime) })
     }
 }

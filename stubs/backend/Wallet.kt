@@ -21,7 +21,9 @@ class PointsOrder {
     var orderCode = ""; var orderno = ""; var orderStatus = 1; var orderMoney = ""; var createTime = ""
     var areaNames = ""; var addrAddr = ""; var userName2 = ""; var userMobile = ""; var payWdate = ""; var expressNo = ""
     var ordersDetailList = listOf<Map<String, String>>()
-    @Transient var userCode = ""
+    @Transient var userCode = ""; @Transient var company = ""
+    /** Parcel trace steps {time, content}, oldest first. */
+    @Transient val trace = ArrayList<Map<String, String>>()
 }
 
 internal fun balance(user: String, pt: String) =
@@ -154,13 +156,14 @@ internal fun walletRoutes() {
         val o = Backend.pointsOrders[p("orderCode")]?.takeIf { it.userCode == me.userCode } ?: throw Fail(500, "订单不存在")
         need(o.orderStatus == 2, "订单未发货")
         o.orderStatus = 3
+        o.trace += mapOf("time" to time(), "content" to "已签收")
         Ok("确认收货成功")
     }
     route("api/ecom/scEcomOrders/kdsearchByOrderCode") {
         val o = Backend.pointsOrders.values.firstOrNull { it.orderno == p("orderno") || it.orderCode == p("orderno") }
             ?: throw Fail(500, "订单不存在")
         need(o.expressNo.isNotEmpty(), "暂无物流信息")
-        mapOf("orderno" to o.orderno, "expressNo" to o.expressNo, "state" to if (o.orderStatus == 3) "已签收" else "运输中")
+        mapOf("billno" to o.expressNo, "company" to o.company, "list" to o.trace.reversed())
     }
 
     route("api/frame/scFrameUserVipApply/index") {

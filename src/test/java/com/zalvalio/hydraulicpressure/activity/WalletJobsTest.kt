@@ -57,9 +57,10 @@ class WalletJobsTest {
         val cashier = Robolectric.buildActivity(MoneyPayAct::class.java, toPay).setup()
         assertEquals("¥99", cashier.get().viewBinding.tvPrice.text.toString())
         cashier.get().viewBinding.tvSure.performClick()
-        idleUntil { Backend.cardOrders.values.any { it.userCode == Backend.users.values.first { u -> u.userMobile == "13811000043" }.userCode } }
+        idleUntil { cashier.get().order_no.isNotEmpty() } // the card order, made unpaid
         cashier.pause().resume() // back from the payment app: the card order is unpaid
         idleUntil { lastToast() == "支付失败-" }
+        assertEquals("1", Backend.payments.values.last { it.kind == "card" }.status) // billing answers unpaid
         assertNull(cashier.get().started())
     }
 
