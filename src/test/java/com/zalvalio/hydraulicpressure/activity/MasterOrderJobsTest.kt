@@ -10,6 +10,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalvalio.hydraulicpressure.R
 import com.zalvalio.hydraulicpressure.entity.OrderAddBody
 import com.zalvalio.hydraulicpressure.entity.OrdereditBody
@@ -46,6 +52,7 @@ class MasterOrderJobsTest {
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = LAT; longitude = LNG; time = System.currentTimeMillis() })
+        idle(2000) // a device is up for more than the screens' one-second locating throttle
     }
 
     /** A master made the real way: the application through the app's HTTP call, then the staff step. */
@@ -75,10 +82,12 @@ class MasterOrderJobsTest {
     private fun detail(code: String) = launch<MasterOrderInfoAct>(Bundle().apply { putString("orderCode", code) })
         .also { idleUntil { it.findViewById<TextView>(R.id.tv_orderno).text.isNotEmpty() } }
 
+    private fun android.app.Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun sure() = popup()!!.findViewById<View>(R.id.tv_sure).performClick()
     /** Searches the list by model as the user does: text, then the Enter key. */
     private fun search(v: View, model: String) = v.findViewById<EditText>(R.id.ed_content).run {
+        idleUntil { v.findViewById<SmartRefreshLayout>(R.id.smartRefresh).state == RefreshState.None }
         setText(model); dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
     }
     private fun rows(v: View) = v.findViewById<RecyclerView>(R.id.recyclerview).also { it.measure(0, 0); it.layout(0, 0, 1000, 5000) }
@@ -96,6 +105,149 @@ class MasterOrderJobsTest {
         assertEquals("型号：徐工XE60-浏览", row.text(R.id.tv_userName))
         row.performClick()
         assertEquals(code, main.started()!!.getStringExtra("orderCode"))
+    }
+
+    @Test
+    fun pushedOrdersAcceptOrRefuse() { // 31
+        master("13810000311")
+        val refused = order("13810000312", "推送-拒绝", "13810000311")
+        val taken = order("13810000312", "推送-接单", "13810000311")
+        val main = launch<MainMasterAct>()
+        main.findViewById<View>(R.id.lin_tab_near).performClick()
+        val push = main.supportFragmentManager.fragments.first { it is PushFragment } as PushFragment
+        idleUntil { push.applyStatus == "3" && rows(push.requireView()).adapter!!.itemCount == 2 }
+        fun row(model: String) = rows(push.requireView()).let { l -> (0 until l.adapter!!.itemCount).map { l.findViewHolderForAdapterPosition(it)!!.itemView } }
+            .first { it.text(R.id.tv_userName) == "型号：$model" }
+        row("推送-拒绝").findViewById<View>(R.id.tv_left).performClick()
+        assertEquals("是否确认拒绝订单?", popup()!!.window!!.decorView.text(R.id.tv_top_title))
+        sure()
+        idleUntil { lastToast() == "拒绝订单成功" }
+        assertEquals(true, Backend.users.values.first { it.userMobile == "13810000311" }.userCode in Backend.orders[refused]!!.refusedBy)
+        row("推送-接单").findViewById<View>(R.id.tv_sure).performClick()
+        sure()
+        idleUntil { Backend.orders[taken]!!.orderStatus == "2" }
+        idle(300)
+        assertEquals(taken, main.started()!!.getStringExtra("orderCode"))
+    }
+
+    @Test
+    fun locationReporting() { // 82
+        signIn("13810000821")
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2304; longitude = 121.4737; time = System.currentTimeMillis() + 1000 })
+        launch<MainMasterAct>().findViewById<View>(R.id.lin_tab_near).performClick()
+        val me = Backend.users.values.first { it.userMobile == "13810000821" }
+        idleUntil { me.gpsX.isNotEmpty() }
+        assertEquals("31.2304" to "121.4737", me.gpsX to me.gpsY)
+    }
+
+    @Test
+    fun grabOrderAndTheApprovalGate() { // 32
+        master("13810000321")
+        val code = order("13810000322", "抢单-详情", "13810000321")
+        val act = detail(code)
+        assertEquals("去接单", act.text(R.id.tv_right))
+        act.findViewById<View>(R.id.tv_right).performClick()
+        assertEquals("顾客未托管维修费用\n请您在抢单后和顾客确认维修费用", popup()!!.window!!.decorView.text(R.id.tv_top_title))
+        sure()
+        idleUntil { Backend.orders[code]!!.orderStatus == "2" }
+        idle(300)
+        val next = act.started()!!
+        assertEquals(MasterOrderSuccessAct::class.java.name to code, next.component!!.className to next.getStringExtra("orderCode"))
+    }
+
+    @Test
+    fun unapprovedMasterIsLedToApplyAndCannotGrab() { // 32 (approval gate)
+        signIn("13810000323")
+        val code = order("13810000324", "抢单-未认证", "13810000323")
+        val main = launch<MainMasterAct>()
+        val find = main.supportFragmentManager.fragments.first { it is FindOrderFragment } as FindOrderFragment
+        idle(500)
+        search(find.requireView(), "抢单-未认证")
+        idleUntil { rows(find.requireView()).adapter!!.itemCount == 1 }
+        rows(find.requireView()).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("您还不是师傅无法接单，是否现在去认证成为师傅？", popup()!!.window!!.decorView.text(R.id.tv_top_title))
+        sure()
+        idle(500)
+        assertEquals(BecomingMasterAct::class.java.name, main.started()!!.component!!.className)
+        assertEquals("1", Backend.orders[code]!!.orderStatus)
+    }
+
+    @Test
+    fun jobDetail() { // 33
+        master("13810000331")
+        val code = order("13810000332", "详情-型号", "13810000331", to = "2")
+        val act = detail(code)
+        assertEquals("待上门...", act.text(R.id.tv_status))
+        assertEquals("详情-型号", act.text(R.id.tv_deviceBrandModel))
+        assertEquals("朝阳路1号", act.text(R.id.tv_address).removePrefix(Backend.orders[code]!!.areaNames))
+        assertEquals("138****332", act.text(R.id.tv_linkerMobile))
+        assertEquals("¥100", act.text(R.id.tv_orderMoney).removeSuffix(".00"))
+    }
+
+    @Test
+    fun markArrived() { // 34
+        master("13810000341")
+        val code = order("13810000342", "上门-型号", "13810000341", to = "2")
+        val act = detail(code)
+        act.findViewById<View>(R.id.tv_right).performClick()
+        assertEquals("是否确认已上门?", popup()!!.window!!.decorView.text(R.id.tv_top_title))
+        sure()
+        idleUntil { act.text(R.id.tv_status) == "维修中..." }
+        assertEquals("3", Backend.orders[code]!!.orderStatus)
+    }
+
+    @Test
+    fun cancelAcceptedJob() { // 37
+        master("13810000371")
+        val code = order("13810000372", "取消-型号", "13810000371", to = "2")
+        val act = detail(code)
+        act.findViewById<View>(R.id.tv_left).performClick()
+        assertEquals("是否确认取消订单?", popup()!!.window!!.decorView.text(R.id.tv_top_title))
+        sure()
+        idleUntil { Backend.orders[code]!!.orderStatus == "1" }
+        assertEquals("", Backend.orders[code]!!.userCode2)
+    }
+
+    /** Plays the gallery's reply to the listener the app handed to PictureSelector. */
+    private fun pick(vararg names: String) = SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(
+        ArrayList(names.map { n ->
+            LocalMedia().apply { path = File(app.cacheDir, n).apply { writeBytes(byteArrayOf(1, 2, 3)) }.path }
+        }))
+
+    @Test
+    fun uploadBeforeAndAfterPhotos() { // 35
+        master("13810000351")
+        val code = order("13810000352", "照片-型号", "13810000351", to = "3")
+        val act = detail(code)
+        act.findViewById<View>(R.id.image_front).performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, act.started()!!.component!!.className)
+        pick("will.jpg")
+        idleUntil { Backend.orders[code]!!.orderPhotoWill.isNotEmpty() }
+        idle(1000) // the picker takes no second call within its double-click window
+        act.findViewById<View>(R.id.image_after).performClick()
+        pick("worked1.jpg", "worked2.jpg")
+        idleUntil { Backend.orders[code]!!.orderPhotoWorked.contains(",") }
+        assertEquals(View.VISIBLE, act.findViewById<View>(R.id.iv_del1).visibility)
+    }
+
+    @Test
+    fun finishRepair() { // 36
+        master("13810000361")
+        val code = order("13810000362", "完成-型号", "13810000361", to = "3")
+        val act = detail(code)
+        act.findViewById<View>(R.id.tv_right).performClick()
+        assertEquals("请先上传维修前照片", lastToast())
+        runBlocking { HttpUtils.tocApi.orderedit(OrdereditBody().apply { orderCode = code; orderPhotoWill = "w.jpg" }) }
+        detail(code).findViewById<View>(R.id.tv_right).performClick()
+        assertEquals("请先上传维修后照片", lastToast())
+        runBlocking { HttpUtils.tocApi.orderedit(OrdereditBody().apply { orderCode = code; orderPhotoWorked = "d.jpg" }) }
+        val again = detail(code)
+        again.findViewById<EditText>(R.id.ed_orderMsgWorked).setText("更换密封圈")
+        again.findViewById<View>(R.id.tv_right).performClick()
+        sure()
+        idleUntil { again.text(R.id.tv_status) == "待确认..." }
+        assertEquals("4" to "更换密封圈", Backend.orders[code]!!.let { it.orderStatus to it.orderMsgWorked })
     }
 }
 
