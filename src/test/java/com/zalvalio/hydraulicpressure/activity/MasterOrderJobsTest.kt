@@ -18,7 +18,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalvalio.hydraulicpressure.R
 import com.zalvalio.hydraulicpressure.entity.OrderAddBody
+import com.zalvalio.hydraulicpressure.entity.MasterorderfinishBody
 import com.zalvalio.hydraulicpressure.entity.OrdereditBody
+import com.zalvalio.hydraulicpressure.entity.OrderreviewAddBody
+import com.zalvalio.hydraulicpressure.entity.RefundOrderBody
 import com.zalvalio.hydraulicpressure.entity.UserVipApplySaveBody
 import com.zalvalio.hydraulicpressure.fragment.FindOrderFragment
 import com.zalvalio.hydraulicpressure.fragment.PushFragment
@@ -248,6 +251,100 @@ class MasterOrderJobsTest {
         sure()
         idleUntil { again.text(R.id.tv_status) == "待确认..." }
         assertEquals("4" to "更换密封圈", Backend.orders[code]!!.let { it.orderStatus to it.orderMsgWorked })
+    }
+
+    /** The customer of [code] asks for after-sales; the master is signed in again after it. */
+    private fun afterSale(customer: String, code: String, master: String) {
+        signIn(customer)
+        HttpUtils.tocApi.refundOrder(RefundOrderBody().apply { orderCode = code; refundMoney = "50"; afterSaleCause = "漏油未修好" }).blockingFirst()
+        signIn(master)
+    }
+
+    private fun refundInfo(code: String) = storeRole(2).let { launch<RefundInfoAct>(Bundle().apply { putString("orderCode", code); putString("status", "1") })
+        .also { idleUntil { it.text(R.id.tv_afterSaleCause).isNotEmpty() } } }
+
+    private fun popupText(id: Int, text: String) = popup()!!.findViewById<EditText>(id).setText(text)
+
+    @Test
+    fun afterSalesRefund() { // 38
+        master("13810000381")
+        val code = order("13810000382", "售后-退款", "13810000381", to = "3")
+        afterSale("13810000382", code, "13810000381")
+        val act = refundInfo(code)
+        assertEquals(View.VISIBLE, act.findViewById<View>(R.id.lin_bottom).visibility)
+        act.findViewById<View>(R.id.tv_right).performClick()
+        sure()
+        assertEquals("请输入退款金额", lastToast())
+        popupText(R.id.ed_price, "150"); sure()
+        assertEquals("退款金额不能大于100.0", lastToast())
+        popupText(R.id.ed_price, "30"); sure()
+        idleUntil { act.isFinishing }
+        assertEquals("1" to "30.00", Backend.afterSales.last { it.orderCode == code }.let { it.refundState to it.refundMoney })
+    }
+
+    @Test
+    fun afterSalesRefuse() { // 38
+        master("13810000383")
+        val code = order("13810000384", "售后-拒绝", "13810000383", to = "3")
+        afterSale("13810000384", code, "13810000383")
+        val act = refundInfo(code)
+        act.findViewById<View>(R.id.tv_left).performClick()
+        sure()
+        assertEquals("请输入拒绝理由", lastToast())
+        popupText(R.id.ed_content, "已修好，非质量问题"); sure()
+        idleUntil { lastToast() == "操作成功" }
+        idleUntil { act.text(R.id.tv_des) == "已拒绝\n退款不成功" }
+        assertEquals("2", Backend.afterSales.last { it.orderCode == code }.refundState)
+    }
+
+    @Test
+    fun myJobsList() { // 39
+        master("13810000391")
+        order("13810000392", "我的-待上门", "13810000391", to = "2")
+        order("13810000392", "我的-维修中", "13810000391", to = "3")
+        val act = launch<MyMasterOrderAct>(Bundle().apply { putString("orderstatus", "") })
+        fun models() = rows(act.window.decorView).let { l -> (0 until l.adapter!!.itemCount).map { l.findViewHolderForAdapterPosition(it)!!.itemView.text(R.id.tv_deviceBrandModel) } }
+        idleUntil { models() == listOf("型号：我的-维修中", "型号：我的-待上门") }
+        act.findViewById<View>(R.id.tv_t3).performClick()
+        idleUntil { models() == listOf("型号：我的-维修中") }
+    }
+
+    @Test
+    fun readAndAnswerReview() { // 40
+        master("13810000401")
+        val code = order("13810000402", "评价-型号", "13810000401", to = "3")
+        runBlocking {
+            HttpUtils.tocApi.orderedit(OrdereditBody().apply { orderCode = code; orderPhotoWill = "w.jpg"; orderPhotoWorked = "d.jpg" })
+            HttpUtils.tocApi.masterorderfinish(MasterorderfinishBody().apply { orderCode = code; orderMsgWorked = "" })
+            signIn("13810000402")
+            HttpUtils.tocApi.orderfinish(code, "1")
+            HttpUtils.tocApi.orderreviewadd(OrderreviewAddBody().apply {
+                orderCode = code; starResponse = "5"; starAttitude = "5"; starSpeciality = "5"; reMsg = "师傅很专业"
+            })
+            signIn("13810000401")
+        }
+        val info = detail(code)
+        info.findViewById<View>(R.id.tv_right).performClick()
+        val act = launch<ReplyAct>(info.started()!!.extras)
+        idleUntil { act.text(R.id.tv_reMsg) == "师傅很专业" }
+        act.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("请输入评价内容", lastToast())
+        act.findViewById<EditText>(R.id.ed_reMsg).setText("感谢好评")
+        act.findViewById<View>(R.id.tv_sure).performClick()
+        idleUntil { Backend.reviews.last { it.orderCode == code }.replyMsg == "感谢好评" }
+        idle(300)
+        assertEquals(7, act.started()!!.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun repairProgressPhotos() { // 83
+        Backend.files["schedule.png"] = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val url = Backend.start() + "files/schedule.png"
+        val act = launch<ScheduleAct>(Bundle().apply { putString("orderPhotoWill", url); putString("orderPhotoWorked", url) })
+        assertEquals("维修进度", act.text(R.id.title))
+        idleUntil { listOf(R.id.image_front, R.id.image_after).all { act.findViewById<android.widget.ImageView>(it).drawable != null } }
     }
 }
 
