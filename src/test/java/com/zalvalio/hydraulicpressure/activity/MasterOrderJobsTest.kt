@@ -223,11 +223,12 @@ class MasterOrderJobsTest {
         master("13810000351")
         val code = order("13810000352", "照片-型号", "13810000351", to = "3")
         val act = detail(code)
+        pickerClockReset()
         act.findViewById<View>(R.id.image_front).performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, act.started()!!.component!!.className)
         pick("will.jpg")
         idleUntil { Backend.orders[code]!!.orderPhotoWill.isNotEmpty() }
-        idle(1000) // the picker takes no second call within its double-click window
+        pickerClockReset()
         act.findViewById<View>(R.id.image_after).performClick()
         pick("worked1.jpg", "worked2.jpg")
         idleUntil { Backend.orders[code]!!.orderPhotoWorked.contains(",") }
@@ -347,6 +348,13 @@ class MasterOrderJobsTest {
         idleUntil { listOf(R.id.image_front, R.id.image_after).all { act.findViewById<android.widget.ImageView>(it).drawable != null } }
     }
 }
+
+/**
+ * The picker ignores a call within 600 ms of its last one by the device clock, kept in a static; Robolectric starts
+ * the clock again for each test, so the time of an earlier test's call is cleared.
+ */
+internal fun pickerClockReset() =
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, Long.MIN_VALUE / 2) }
 
 private const val LAT = 39.9215
 private const val LNG = 116.4434
