@@ -5,12 +5,22 @@ import android.location.Location
 import android.location.LocationManager
 import backend.Backend
 import backend.Video
+import android.view.View
+import android.widget.TextView
+import com.zalvalio.hydraulicpressure.R
+import com.zalvalio.hydraulicpressure.activity.LoginPhoneAct
 import com.zalvalio.hydraulicpressure.activity.MainShareAct
+import com.zalvalio.hydraulicpressure.http.HttpUtils
+import com.zalvalio.hydraulicpressure.idle
 import com.zalvalio.hydraulicpressure.idleUntil
+import com.zalvalio.hydraulicpressure.lastToast
 import com.zalvalio.hydraulicpressure.launch
+import com.zalvalio.hydraulicpressure.popup
 import com.zalvalio.hydraulicpressure.signIn
+import com.zalvalio.hydraulicpressure.started
 import com.zalvalio.hydraulicpressure.utils.NetworkUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,9 +50,11 @@ class VideoJobsTest {
         return Video().apply {
             tiktokCode = UUID.randomUUID().toString(); tiktokVideo = Backend.start() + "files/v.mp4"; tiktokDes = des
             tiktokAreaCode = "330203"; tiktokGpsX = "29.8597"; tiktokGpsY = "121.5509"
-            userCode = Backend.users.values.first { it.userMobile == phone }.userCode
+            userCode = user(phone)
         }.also { synchronized(Backend) { Backend.videos[it.tiktokCode] = it } }
     }
+
+    private fun user(phone: String) = Backend.users.values.first { it.userMobile == phone }.userCode
 
     private fun feed(viewer: String): ShareFragment {
         signIn(viewer)
@@ -59,5 +71,47 @@ class VideoJobsTest {
         assertEquals("宁波市", f.viewBinding!!.tvCity.text.toString())
         assertEquals(listOf("宁波海曙的挖机"), f.tiktokList!!.map { it.tiktokDes })
         assertEquals("宁波海曙的挖机", f.viewBinding!!.tvTiktokDes.text.toString())
+    }
+
+    @Test
+    fun likeCollectFollow() { // 58
+        val v = publish("13812000011", "点赞收藏关注")
+        val f = feed("13812000012")
+        val me = user("13812000012")
+        f.viewBinding!!.imageIsLike.performClick()
+        idleUntil { lastToast() == "赞成功" }
+        f.viewBinding!!.imageIsCollect.performClick()
+        idleUntil { lastToast() == "收藏成功" }
+        f.viewBinding!!.tvGz.performClick()
+        idleUntil { f.viewBinding!!.tvGz.text.toString() == "取消关注" }
+        assertEquals("1" to "1", f.viewBinding!!.tvTiktokLike.text.toString() to f.viewBinding!!.tvTiktokCollect.text.toString())
+        assertTrue(me in v.likes && me in v.collects && (me to v.userCode) in Backend.follows)
+    }
+
+    @Test
+    fun likeAsksToSignInFirst() { // 58
+        publish("13812000021", "未登录")
+        HttpUtils.clear()
+        val act = launch<MainShareAct>()
+        val f = act.supportFragmentManager.fragments.first { it is ShareFragment } as ShareFragment
+        idle(1500)
+        popup()?.dismiss()
+        f.viewBinding!!.imageIsLike.performClick()
+        val tips = popup()!!
+        assertEquals("您还未登录，请先登录", tips.findViewById<TextView>(R.id.tv_top_title).text.toString())
+        tips.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals(LoginPhoneAct::class.java.name, act.started()!!.component!!.className)
+    }
+
+    @Test
+    fun forward() { // 59
+        val v = publish("13812000031", "转发")
+        val f = feed("13812000032")
+        f.viewBinding!!.imageZf.performClick()
+        idleUntil { popup()?.findViewById<View>(R.id.lin_wx) != null }
+        assertEquals(setOf(user("13812000032")), v.favs)
+        popup()!!.findViewById<View>(R.id.lin_wx).performClick()
+        idle(500)
+        assertEquals(null, popup())
     }
 }
