@@ -7,6 +7,7 @@ import backend.Backend
 import backend.Video
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zalvalio.hydraulicpressure.R
 import com.zalvalio.hydraulicpressure.activity.LoginPhoneAct
 import com.zalvalio.hydraulicpressure.activity.MainShareAct
@@ -113,5 +114,27 @@ class VideoJobsTest {
         popup()!!.findViewById<View>(R.id.lin_wx).performClick()
         idle(500)
         assertEquals(null, popup())
+    }
+
+    @Test
+    fun commentAndReply() { // 60
+        val v = publish("13812000041", "评论")
+        val f = feed("13812000042")
+        f.viewBinding!!.imagePl.performClick()
+        val pl = f.plpopup!!
+        val send = pl.findViewById<View>(R.id.iv_send)
+        send.performClick()
+        assertEquals("请输入评论内容", lastToast())
+        pl.ed_content!!.setText("好机器")
+        send.performClick()
+        idleUntil { f.viewBinding!!.tvTiktokComment.text.toString() == "1" }
+        val list = pl.findViewById<RecyclerView>(R.id.recyclerview)
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).findViewById<View>(R.id.tv_hf).performClick()
+        pl.ed_content!!.setText("谢谢")
+        send.performClick()
+        idleUntil { pl.ed_content!!.text.toString().isEmpty() }
+        assertEquals(listOf("好机器"), v.comments.map { it.comMsg })
+        assertEquals(listOf("谢谢"), v.comments[0].replies.map { it.comMsg })
     }
 }
