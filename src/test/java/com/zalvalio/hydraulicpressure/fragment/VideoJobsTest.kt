@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvalio.hydraulicpressure.R
+import com.pk.im.entity.ChatInfoBean
+import com.zalvalio.hydraulicpressure.activity.ChatAct
 import com.zalvalio.hydraulicpressure.activity.LoginPhoneAct
 import com.zalvalio.hydraulicpressure.activity.MainShareAct
 import com.zalvalio.hydraulicpressure.http.HttpUtils
@@ -136,5 +138,17 @@ class VideoJobsTest {
         idleUntil { pl.ed_content!!.text.toString().isEmpty() }
         assertEquals(listOf("好机器"), v.comments.map { it.comMsg })
         assertEquals(listOf("谢谢"), v.comments[0].replies.map { it.comMsg })
+    }
+
+    @Test
+    fun chatWithPublisher() { // 62
+        publish("13812000061", "聊聊")
+        val f = feed("13812000062")
+        f.viewBinding!!.imageChat.performClick()
+        idleUntil { shadowOf(f.requireActivity()).peekNextStartedActivity() != null }
+        val chat = f.requireActivity().started()!!
+        assertEquals(ChatAct::class.java.name, chat.component!!.className)
+        val info = chat.getSerializableExtra("info") as ChatInfoBean
+        assertEquals(user("13812000062") to user("13812000061"), info.from to info.to)
     }
 }
