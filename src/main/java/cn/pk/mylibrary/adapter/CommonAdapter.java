@@ -18,7 +18,7 @@ import java.util.List;
  */
 public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
-    public List<T> datas;
+    private List<T> datas;
     protected Context mContext;
     protected int mLayoutId;
     private View.OnClickListener itemClickListener;

@@ -2,6 +2,7 @@ package com.zalvalio.hydraulicpressure.fragment
 
 import android.Manifest
 import android.location.Location
+import android.os.Bundle
 import android.location.LocationManager
 import backend.Backend
 import backend.Video
@@ -13,6 +14,8 @@ import com.pk.im.entity.ChatInfoBean
 import com.zalvalio.hydraulicpressure.activity.ChatAct
 import com.zalvalio.hydraulicpressure.activity.LoginPhoneAct
 import com.zalvalio.hydraulicpressure.activity.MainShareAct
+import com.zalvalio.hydraulicpressure.activity.ReportAct
+import com.zalvalio.hydraulicpressure.activity.ReportSuccessAct1
 import com.zalvalio.hydraulicpressure.http.HttpUtils
 import com.zalvalio.hydraulicpressure.idle
 import com.zalvalio.hydraulicpressure.idleUntil
@@ -30,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
 import java.util.UUID
 
 /** Area 12: the nearby video feed and what a viewer does on a video (jobs 57–62). The device stands in Ningbo, Haishu. */
@@ -150,5 +155,39 @@ class VideoJobsTest {
         assertEquals(ChatAct::class.java.name, chat.component!!.className)
         val info = chat.getSerializableExtra("info") as ChatInfoBean
         assertEquals(user("13812000062") to user("13812000061"), info.from to info.to)
+    }
+
+    @Test
+    fun reportVideo() { // 61
+        val v = publish("13812000051", "举报")
+        val f = feed("13812000052")
+        f.viewBinding!!.ivJb.performClick()
+        val report = launch<ReportAct>(f.requireActivity().started()!!.extras)
+        idleUntil { report.viewBinding.recyclerview.childCount >= 2 }
+        report.viewBinding.recyclerview.getChildAt(1).performClick()
+        report.viewBinding.edComplianContent.setText("不是真的")
+        report.viewBinding.tvSure.performClick()
+        idleUntil { report.isFinishing }
+        assertEquals(ReportSuccessAct1::class.java.name, report.started()!!.component!!.className)
+        val c = Backend.complaints.last()
+        assertEquals(listOf(v.tiktokCode, "2", "不是真的"), listOf(c["tiktokCode"], c["complianCause"], c["complianContent"]))
+    }
+
+    @Test
+    fun reportChecks() { // 61
+        val report = launch<ReportAct>(Bundle().apply { putString("tiktokCode", publish("13812000053", "举报检查").tiktokCode) })
+        idleUntil { report.viewBinding.recyclerview.childCount >= 2 }
+        report.viewBinding.tvSure.performClick()
+        assertEquals("请选择举报原因", lastToast())
+        report.viewBinding.recyclerview.getChildAt(0).performClick()
+        report.viewBinding.tvSure.performClick()
+        assertEquals("请输入举报内容", lastToast())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("sdcard")
+        report.addpic(File(report.cacheDir, "shot.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }.path)
+        idleUntil { report.Picadapter!!.datas.size == 1 }
+        report.viewBinding.lin3.performClick()
+        assertEquals("图片和视频只能存在一个哦", lastToast())
     }
 }
