@@ -3,6 +3,7 @@ package com.zalvalio.hydraulicpressure.activity
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -89,5 +90,16 @@ class SharerJobsTest {
         assertEquals(listOf("挖掘机", "330203"), listOf(v.tiktokLabel, v.tiktokAreaCode))
         assertEquals(edit.outputPath.let { java.io.File(it).length().toInt() },
             Backend.files[v.tiktokVideo.substringAfterLast('/')]!!.size)
+    }
+
+    @Test
+    fun publishChecks() { // 63
+        signIn("13812000102")
+        val publish = launch<ReportVideoEditAct>(Bundle().apply { putString("videoPath", Backend.start() + "files/v.mp4") })
+        publish.viewBinding.imageSure.performClick()
+        assertEquals("请输入描述", lastToast())
+        publish.findViewById<View>(R.id.layout_add).performClick()
+        popup()!!.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("请输入标签", lastToast())
     }
 }
