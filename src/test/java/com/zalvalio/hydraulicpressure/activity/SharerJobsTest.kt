@@ -6,8 +6,11 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.Video
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalvalio.hydraulicpressure.R
 import com.zalvalio.hydraulicpressure.fragment.ShareFragment
 import com.zalvalio.hydraulicpressure.idleUntil
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import java.util.UUID
 
 /** Area 12: what a sharer does with their own videos and follows (jobs 63–65). The device stands in Ningbo, Haishu. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +105,65 @@ class SharerJobsTest {
         publish.findViewById<View>(R.id.layout_add).performClick()
         popup()!!.findViewById<View>(R.id.tv_sure).performClick()
         assertEquals("请输入标签", lastToast())
+    }
+
+    private fun user(phone: String) = Backend.users.values.first { it.userMobile == phone }
+
+    /** A video of [phone]'s, put straight into the backend (publishing is job 63). */
+    private fun video(phone: String, des: String) = Video().apply {
+        tiktokCode = UUID.randomUUID().toString(); tiktokDes = des; userCode = user(phone).userCode
+    }.also { synchronized(Backend) { Backend.videos[it.tiktokCode] = it } }
+
+    /** The rows of [list], all laid out. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 6000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun texts(list: RecyclerView, id: Int) = rows(list).map { it.findViewById<TextView>(id).text.toString() }
+
+    @Test
+    fun myVideos() { // 64
+        signIn("13812000112")
+        val liked = video("13812000112", "别人的挖机")
+        signIn("13812000111")
+        video("13812000111", "我的一号"); video("13812000111", "我的二号")
+        liked.likes += user("13812000111").userCode
+        val act = launch<MyVideoAct>()
+        val list = act.viewBinding.recyclerview
+        idleUntil { texts(list, R.id.tv_title) == listOf("我的二号", "我的一号") && act.viewBinding.smartRefresh.state == RefreshState.None }
+        act.viewBinding.top.rightTitle.performClick()
+        act.viewBinding.tvRight.performClick()
+        assertEquals("请选择删除的视频", lastToast())
+        rows(list)[0].findViewById<View>(R.id.checkbox).performClick()
+        act.viewBinding.tvRight.performClick()
+        idleUntil { lastToast() == "删除成功" && texts(list, R.id.tv_title) == listOf("我的一号") }
+        assertEquals(listOf("我的一号"), Backend.videos.values.filter { it.userCode == user("13812000111").userCode }.map { it.tiktokDes })
+        act.viewBinding.tvT2.performClick()
+        idleUntil { texts(list, R.id.tv_title) == listOf("别人的挖机") }
+    }
+
+    @Test
+    fun fansAndFollowing() { // 65
+        val (me, fan, idol) = listOf("13812000121", "13812000122", "13812000123").map { signIn(it); user(it) }
+        signIn("13812000121")
+        synchronized(Backend) { Backend.follows += fan.userCode to me.userCode; Backend.follows += me.userCode to idol.userCode }
+        val fans = launch<MyFansAct>()
+        idleUntil { texts(fans.viewBinding.recyclerview, R.id.tv_status) == listOf("回 关") && fans.viewBinding.smartRefresh.state == RefreshState.None }
+        assertEquals("我的粉丝（1）", fans.viewBinding.tvDes.text.toString())
+        rows(fans.viewBinding.recyclerview)[0].findViewById<View>(R.id.tv_status).performClick()
+        popup()!!.findViewById<View>(R.id.tv_sure).performClick()
+        idleUntil { texts(fans.viewBinding.recyclerview, R.id.tv_status) == listOf("互相关注") }
+        assertEquals("回关成功", lastToast())
+        val following = launch<MyFollowingAct>()
+        idleUntil {
+            texts(following.viewBinding.recyclerview, R.id.tv_userName) == listOf(fan.userName, idol.userName) &&
+                following.viewBinding.smartRefresh.state == RefreshState.None
+        }
+        rows(following.viewBinding.recyclerview)[1].findViewById<View>(R.id.tv_status).performClick()
+        popup()!!.findViewById<View>(R.id.tv_sure).performClick()
+        idleUntil { texts(following.viewBinding.recyclerview, R.id.tv_userName) == listOf(fan.userName) }
+        assertEquals(setOf(fan.userCode to me.userCode, me.userCode to fan.userCode), Backend.follows.filter { me.userCode in it.toList() }.toSet())
     }
 }
