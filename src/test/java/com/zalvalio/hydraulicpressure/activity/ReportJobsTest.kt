@@ -77,4 +77,19 @@ class ReportJobsTest {
         assertEquals(listOf(preview.pics, model.filePath), listOf(form.getStringExtra("pics"), form.getStringExtra("filePath")))
         assertEquals(true, Backend.files.containsKey(model.filePath.substringAfterLast('/')))
     }
+
+    @Test
+    fun reportFaultWithVideo() { // job 16
+        signIn("13809000016")
+        val act = com.zalvalio.hydraulicpressure.launch<ReportVideoAct>()
+        idle(700)
+        act.viewBinding.imageRight.performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, act.started()!!.component!!.className)
+        val video = ByteArray(2_500_000) { (it % 251).toByte() }
+        pick(file("v.mp4", video))
+        val next = act.opened() as ReportVideoNextAct
+        assertArrayEquals(video, stored(next.videoPath))
+        next.viewBinding.tvNext.performClick()
+        assertEquals(next.videoPath, (next.opened() as TakPhotoAct).videoPath)
+    }
 }
