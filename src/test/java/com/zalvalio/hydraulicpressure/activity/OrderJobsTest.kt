@@ -12,6 +12,8 @@ import android.widget.TextView
 import backend.Backend
 import com.zalvalio.hydraulicpressure.R
 import com.zalvalio.hydraulicpressure.entity.OrderAddBody
+import com.zalvalio.hydraulicpressure.entity.RefundOrderBody
+import com.zalvalio.hydraulicpressure.storeRole
 import com.zalvalio.hydraulicpressure.http.HttpUtils
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -30,9 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The user's repair orders: placing, paying and following them (jobs 14–27). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // tall enough that a list lays out all its rows
 class OrderJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -281,5 +285,41 @@ class OrderJobsTest {
         act.viewBinding.tvSubmit.performClick()
         idleUntil { act.isFinishing }
         assertEquals(listOf("6", "60.00"), listOf(order(code).orderStatus, Backend.afterSales.last().refundMoney))
+    }
+
+    @Test
+    fun trackAfterSales() { // job 26
+        user("13809000026"); storeRole(1)
+        val code = placed("1"); paid(code); masterSteps(code, "4")
+        HttpUtils.tocApi.refundOrder(RefundOrderBody().apply { orderCode = code; refundMoney = "30"; afterSaleCause = "还漏油" }).blockingFirst()
+        val info = details(code).get()
+        assertEquals("退款详情", info.viewBinding.tvRight.text.toString())
+        info.viewBinding.tvRight.performClick()
+        val c = Robolectric.buildActivity(RefundInfoAct::class.java, info.started()).setup()
+        val act = c.get()
+        idleUntil { act.viewBinding.tvAfterSaleCause.text.toString() == "还漏油" }
+        assertEquals("处理中\n等待处理", act.viewBinding.tvDes.text.toString())
+        runBlocking { signIn("13809000099"); HttpUtils.tocApi.refundCode(act.refundCode, "30"); signIn("13809000026") }
+        c.pause().resume()
+        idleUntil { act.viewBinding.tvDes.text.toString() == "已退款\n退款成功" }
+        idleUntil { act.viewBinding.recyclerview1.childCount == 2 }
+        assertEquals("师傅同意退款", act.viewBinding.recyclerview1.getChildAt(1).findViewById<TextView>(R.id.tv_lgName2).text.toString())
+    }
+
+    @Test
+    fun myOrdersList() { // job 27
+        user("13809000027")
+        val open = placed("2"); placed("1")
+        val act = launch<MyOrderAct>()
+        fun statuses(): List<String> = (0 until act.viewBinding.recyclerview.childCount)
+            .map { act.viewBinding.recyclerview.getChildAt(it).findViewById<TextView>(R.id.tv_status).text.toString() }
+        idleUntil { statuses() == listOf("待支付", "待接单") }
+        act.viewBinding.tvT2.performClick()
+        idleUntil { statuses() == listOf("待接单") }
+        act.viewBinding.recyclerview.getChildAt(0).findViewById<TextView>(R.id.tv_left).performClick()
+        idleUntil { popup()?.findViewById<View>(R.id.tv_sure) != null }
+        popup()!!.findViewById<TextView>(R.id.tv_sure).performClick()
+        idleUntil { act.viewBinding.recyclerview.adapter!!.itemCount == 0 }
+        assertEquals("9", order(open).orderStatus)
     }
 }
