@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Finding a master nearby and seeing their profile (jobs 28, 29). */
+/** Finding a master nearby and seeing their profile (jobs 28, 29); customer service (71). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // tall enough that the map and the list get room
 class FindJobsTest {
@@ -105,5 +106,20 @@ class FindJobsTest {
         act.viewBinding.linLook.performClick()
         val all = act.started()!!
         assertEquals(listOf(EvaluateAct::class.java.name, master()), listOf(all.component!!.className, all.getStringExtra("userCode")))
+    }
+
+    @Test
+    fun customerService() { // job 71
+        val act = launch<CustomerServiceAct>()
+        act.viewBinding.linTel.performClick()
+        assertEquals(Intent(Intent.ACTION_DIAL, Uri.parse("tel:10000000000")).toUri(0), act.started()!!.toUri(0))
+        act.viewBinding.lin1.performClick()
+        val web = Robolectric.buildActivity(PayWebViewAct::class.java, act.started()).setup().get()
+        assertEquals("客服", web.viewBinding.top.title.text.toString())
+        val page = shadowOf(web.viewBinding.x5webview)
+        assertEquals("https://work.weixin.qq.com/kfid/YOUR_KF_ID", page.lastLoadedUrl)
+        page.webViewClient.shouldOverrideUrlLoading(web.viewBinding.x5webview, "weixin://dl/business/?t=abc")
+        assertEquals("weixin://dl/business/?t=abc", web.started()!!.dataString)
+        assertEquals(true, web.isFinishing)
     }
 }

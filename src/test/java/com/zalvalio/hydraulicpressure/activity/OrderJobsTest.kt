@@ -322,4 +322,21 @@ class OrderJobsTest {
         idleUntil { act.viewBinding.recyclerview.adapter!!.itemCount == 0 }
         assertEquals("9", order(open).orderStatus)
     }
+
+    @Test
+    fun navigateToTheOrder() { // job 79
+        user("13809000079")
+        val code = placed("1"); paid(code); masterSteps(code, "2")
+        synchronized(Backend) { order(code).apply { orderGpsX = "39.9599"; orderGpsY = "116.2981" } }
+        val info = details(code).get()
+        info.viewBinding.ivNav.performClick()
+        var route: Intent? = null
+        idleUntil { route = info.started(); route != null }
+        assertEquals(listOf(39.9215, 116.4434, 39.9599, 116.2981), listOf("latitude", "longitude", "tolatitude", "tolongitude").map { route!!.getDoubleExtra(it, 0.0) })
+        val navi = Robolectric.buildActivity(RouteCalculateActivity::class.java, route).setup().get()
+        val view = navi.findViewById<TextView>(R.id.navi_view)
+        idleUntil { view.text.toString() == "驾车 13.1 km · 导航中" }
+        navi.findViewById<TextView>(R.id.btn_walk_mode).performClick()
+        idleUntil { view.text.toString() == "步行 13.1 km · 导航中" }
+    }
 }
