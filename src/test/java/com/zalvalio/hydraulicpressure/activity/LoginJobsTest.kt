@@ -82,7 +82,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun chooseRoleOpensItsMainScreenWhichStoresIt() { // jobs 2, 78
+    fun chooseRoleOpensItsMainScreenWhichStoresIt() { // jobs 2, 78, 81 (crash reporting starts with the main screen)
         listOf(R.id.img_user to MainAct::class.java, R.id.img_master to MainMasterAct::class.java,
             R.id.img_sharing to MainShareAct::class.java).forEachIndexed { i, (button, main) ->
             val picker = launch<ChangeIdentityAct1>()
@@ -93,6 +93,7 @@ class LoginJobsTest {
             Robolectric.buildActivity(main, intent).setup()
             idleUntil { MyApplication.getInstance().dataRepository.loadIdentity()?.state == i + 1 }
         }
+        assertEquals("YOUR_BUGLY_APP_ID", com.tencent.bugly.crashreport.CrashReport.getAppID())
     }
 
     @Test
