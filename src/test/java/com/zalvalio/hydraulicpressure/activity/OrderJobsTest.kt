@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The user's repair orders: placing, paying and following them (jobs 14–27). */
+/** The user's repair orders: placing, paying and following them, and navigating to one (jobs 14, 17–27, 79). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // tall enough that a list lays out all its rows
 class OrderJobsTest {

@@ -10,8 +10,10 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import com.permissionx.guolindev.request.PermissionBuilder
 import com.zalvalio.hydraulicpressure.idle
 import com.zalvalio.hydraulicpressure.idleUntil
+import com.zalvalio.hydraulicpressure.launch
 import com.zalvalio.hydraulicpressure.signIn
 import com.zalvalio.hydraulicpressure.started
 import org.junit.Assert.assertArrayEquals
@@ -37,8 +39,10 @@ class ReportJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir("sdcard")
-        // The picker ignores a call within 600 ms of its last one; that time is a static which outlives a test, the clock doesn't.
+        // Library statics outlive a test while the clock restarts: the picker ignores a call within 600 ms of its last
+        // one, and PermissionX ignores every request while one of an earlier test is left unanswered.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        PermissionBuilder::class.java.getDeclaredField("inRequestFlow").apply { isAccessible = true }.setBoolean(null, false)
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(92, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
     }
 
@@ -60,7 +64,7 @@ class ReportJobsTest {
     @Test
     fun reportFaultWithPhotos() { // job 15
         signIn("13809000015")
-        val act = com.zalvalio.hydraulicpressure.launch<ReportPicAct>()
+        val act = launch<ReportPicAct>()
         act.viewBinding.imageLeft.performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, act.started()!!.component!!.className)
         // One picture: off a device Retrofit answers on its own threads, where the screen's per-upload count races.
@@ -83,7 +87,7 @@ class ReportJobsTest {
     @Test
     fun reportFaultWithVideo() { // job 16
         signIn("13809000016")
-        val act = com.zalvalio.hydraulicpressure.launch<ReportVideoAct>()
+        val act = launch<ReportVideoAct>()
         act.viewBinding.imageRight.performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, act.started()!!.component!!.className)
         val video = ByteArray(2_500_000) { (it % 251).toByte() }
