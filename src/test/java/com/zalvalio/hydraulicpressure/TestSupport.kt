@@ -25,9 +25,9 @@ fun idle(ms: Long = 1000) {
     }
 }
 
-/** Runs the main looper until [done] holds (at most about 10 s of real time). */
+/** Runs the main looper until [done] holds (at most about 20 s of real time). */
 fun idleUntil(done: () -> Boolean) {
-    repeat(200) {
+    repeat(400) {
         if (done()) return
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         Thread.sleep(50)

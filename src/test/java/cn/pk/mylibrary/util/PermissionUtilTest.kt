@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,11 @@ import org.robolectric.shadows.ShadowLooper
 class PermissionUtilTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    /** PermissionX ignores every later request in this JVM while one of these is left unanswered. */
+    @After
+    fun endRequest() = com.permissionx.guolindev.request.PermissionBuilder::class.java.getDeclaredField("inRequestFlow")
+        .run { isAccessible = true; setBoolean(null, false) }
 
     private fun shownText(id: Int): String? {
         ShadowLooper.idleMainLooper()
