@@ -230,8 +230,8 @@ class MasterOrderJobsTest {
         idleUntil { Backend.orders[code]!!.orderPhotoWill.isNotEmpty() }
         pickerClockReset()
         act.findViewById<View>(R.id.image_after).performClick()
-        pick("worked1.jpg", "worked2.jpg")
-        idleUntil { Backend.orders[code]!!.orderPhotoWorked.contains(",") }
+        pick("worked.jpg") // the after slot takes one picture
+        idleUntil { Backend.orders[code]!!.orderPhotoWorked.isNotEmpty() }
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.iv_del1).visibility)
     }
 
