@@ -2,6 +2,7 @@ package com.zalvalio.hydraulicpressure.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import cn.pk.mylibrary.base.BaseViewModel
 import com.zalvalio.hydraulicpressure.entity.UploadFileEntity
 import com.zalvalio.hydraulicpressure.entity.UserVipApplySaveBody
@@ -15,7 +16,7 @@ class BecomingMasterViewModel(application: Application) : BaseViewModel(applicat
     val uploadFileEntityLiveData = MutableLiveData<UploadFileEntity>()
 
     /** Uploads one photo; the reply arrives through uploadFileEntityLiveData. */
-    fun uploadfile(path: String) = uploadFile(path, uploadFileEntityLiveData)
+    fun uploadfile(path: String) = viewModelScope.uploadFileTo(path, uploadFileEntityLiveData)
 
     suspend fun personalInfo() = withContext(Dispatchers.IO) { apiCall { HttpUtils.tocApi.personalInfo() } }
 

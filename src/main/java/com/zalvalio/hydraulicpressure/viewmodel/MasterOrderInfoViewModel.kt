@@ -3,6 +3,7 @@ package com.zalvalio.hydraulicpressure.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import cn.pk.mylibrary.base.BaseViewModel
 import com.zalvalio.hydraulicpressure.entity.MasterorderfinishBody
 import com.zalvalio.hydraulicpressure.entity.OrdereditBody
@@ -22,7 +23,7 @@ class MasterOrderInfoViewModel(application: Application) : BaseViewModel(applica
     fun getUploadFileEntityLiveData(): LiveData<UploadFileEntity> = uploadFileEntityLiveData
 
     /** Uploads one photo; the reply arrives through getUploadFileEntityLiveData. */
-    fun uploadfile(path: String) = uploadFile(path, uploadFileEntityLiveData)
+    fun uploadfile(path: String) = viewModelScope.uploadFileTo(path, uploadFileEntityLiveData)
 
     suspend fun masterorderview(orderCode: String, gpsX: String, gpsY: String) =
         withContext(Dispatchers.IO) { apiCall { HttpUtils.tocApi.masterorderview(orderCode, gpsX, gpsY) } }

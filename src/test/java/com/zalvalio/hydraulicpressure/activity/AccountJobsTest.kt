@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,17 +36,11 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
-    private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-
     @Before
     fun start() {
         Backend.start()
         HttpUtils.clear()
     }
-
-    /** The main screens start Bugly, whose crash handler would outlive this test. */
-    @After
-    fun restore() = Thread.setDefaultUncaughtExceptionHandler(crashHandler)
 
     private fun Activity.next(): Intent? = shadowOf(this).peekNextStartedActivity()
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

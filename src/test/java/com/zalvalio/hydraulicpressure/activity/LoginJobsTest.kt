@@ -25,7 +25,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,17 +37,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
-    private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-
     @Before
     fun start() {
         Backend.start()
         HttpUtils.clear()
     }
-
-    /** The main screens start Bugly, whose crash handler would outlive this test. */
-    @After
-    fun restore() = Thread.setDefaultUncaughtExceptionHandler(crashHandler)
 
     private fun Activity.next(): Intent? = shadowOf(this).peekNextStartedActivity()
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

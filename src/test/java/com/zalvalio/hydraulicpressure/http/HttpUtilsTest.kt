@@ -1,7 +1,7 @@
 package com.zalvalio.hydraulicpressure.http
 
 import backend.Backend
-import com.zalvalio.hydraulicpressure.entity.LoginByPhoneBody
+import com.zalvalio.hydraulicpressure.signIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,14 +21,7 @@ class HttpUtilsTest {
 
     @Test
     fun tokenGoesWithEveryRequestUntilLogout() = runBlocking {
-        Backend.start()
-        val phone = "13900000101"
-        HttpUtils.tocApi.smsSendByAli(phone)
-        val login = HttpUtils.tocApi.loginByPhone(LoginByPhoneBody().apply {
-            phoneNumber = phone
-            verifyCode = Backend.smsCode(phone)
-        })
-        HttpUtils.TOKEN = login.data!!.token
+        signIn("13900000101")
         assertEquals(0, HttpUtils.tocApi.personalInfo().code)
 
         HttpUtils.clear()

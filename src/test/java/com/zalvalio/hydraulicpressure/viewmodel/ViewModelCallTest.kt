@@ -1,7 +1,6 @@
 package com.zalvalio.hydraulicpressure.viewmodel
 
-import backend.Backend
-import com.zalvalio.hydraulicpressure.entity.LoginByPhoneBody
+import com.zalvalio.hydraulicpressure.signIn
 import com.zalvalio.hydraulicpressure.http.HttpServiceKt
 import com.zalvalio.hydraulicpressure.http.HttpUtils
 import kotlinx.coroutines.runBlocking
@@ -49,13 +48,8 @@ class ViewModelCallTest {
 
     @Test
     fun callDecodesTheReplyIntoItsEntity() = runBlocking {
-        Backend.start()
         val phone = "13900000102"
-        HttpUtils.tocApi.smsSendByAli(phone)
-        HttpUtils.TOKEN = HttpUtils.tocApi.loginByPhone(LoginByPhoneBody().apply {
-            phoneNumber = phone
-            verifyCode = Backend.smsCode(phone)
-        }).data!!.token
+        signIn(phone)
         val info = MineViewModel(RuntimeEnvironment.getApplication()).personalInfo()
         assertEquals(0, info.code)
         assertEquals(phone, info.data!!.userMobile)
