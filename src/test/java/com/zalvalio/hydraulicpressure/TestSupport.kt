@@ -8,6 +8,11 @@ import backend.Backend
 import com.zalvalio.hydraulicpressure.entity.IdentityEntity
 import com.zalvalio.hydraulicpressure.entity.LoginByPhoneBody
 import com.zalvalio.hydraulicpressure.http.HttpUtils
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -35,8 +40,16 @@ fun idleUntil(done: () -> Boolean) {
     check(done()) { "condition not reached" }
 }
 
+/** runBlocking for the tests' own calls: the app's Retrofit answers on the main looper, so that runs meanwhile. */
+fun <T> runLooping(block: suspend CoroutineScope.() -> T): T {
+    if (Looper.myLooper() != Looper.getMainLooper()) return runBlocking(block = block)
+    val call = @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class) GlobalScope.async(Dispatchers.IO, block = block)
+    idleUntil { call.isCompleted }
+    return runBlocking { call.await() }
+}
+
 /** Starts the backend stand-in and signs a user in by phone and SMS code; the app's token is set. */
-fun signIn(phone: String): String = runBlocking {
+fun signIn(phone: String): String = runLooping {
     Backend.start()
     HttpUtils.tocApi.smsSendByAli(phone)
     HttpUtils.TOKEN = HttpUtils.tocApi.loginByPhone(LoginByPhoneBody().apply {

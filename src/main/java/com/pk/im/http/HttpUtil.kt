@@ -1,5 +1,7 @@
 package com.pk.im.http
 
+import android.os.Handler
+import android.os.Looper
 import com.pk.im.socket.WebSocketManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -8,7 +10,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The chat module's HTTP client: Retrofit over OkHttp with Gson at WebSocketManager.NET_HOST (set at start-up),
- * made on first use. The signed-in user's token (WebSocketManager.token) goes in the "token" header.
+ * made on first use. The signed-in user's token (WebSocketManager.token) goes in the "token" header; answers come
+ * on the main thread.
  */
 object HttpUtil {
 
@@ -26,6 +29,7 @@ object HttpUtil {
         Retrofit.Builder()
             .baseUrl(WebSocketManager.NET_HOST)
             .client(client)
+            .callbackExecutor(Handler(Looper.getMainLooper())::post)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(HttpService::class.java)

@@ -44,11 +44,12 @@ class AfterSalesAct : BaseFullscreenVMActivity<AfterSalesViewModel, ActAfterSale
         viewBinding.top.title.text = "申请售后"
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.tvSubmit.setOnClickListener(this)
-        viewBinding.edRefundMoney.hint = "最多可退¥" + Utils.Decimal4(maxRefund().toString())
+        maxRefund()?.let { viewBinding.edRefundMoney.hint = "最多可退¥" + Utils.Decimal4(it.toString()) }
     }
 
-    fun maxRefund(): Double =
-        (money(orderMoney1) + money(orderMoney2) - money(refundMoney)).coerceAtLeast(0.0)
+    /** The most that can still be refunded; null when the caller passed no order amounts (RefundInfoAct's re-apply). */
+    fun maxRefund(): Double? = (money(orderMoney1) + money(orderMoney2)).takeIf { it > 0 }
+        ?.let { (it - money(refundMoney)).coerceAtLeast(0.0) }
 
     fun money(s: String): Double = s.toDoubleOrNull() ?: 0.0
 
@@ -63,8 +64,9 @@ class AfterSalesAct : BaseFullscreenVMActivity<AfterSalesViewModel, ActAfterSale
             toasterr("请输入退款金额")
             return
         }
-        if (money(price) > maxRefund()) {
-            toasterr("退款金额不能大于" + Utils.Decimal4(maxRefund().toString()))
+        val max = maxRefund()
+        if (max != null && money(price) > max) {
+            toasterr("退款金额不能大于" + Utils.Decimal4(max.toString()))
             return
         }
         val body = RefundOrderBody()

@@ -24,11 +24,17 @@ class CheckPhoneAct : BaseFullscreenVMActivity<LoginPhoneViewModel, ActCheckPhon
     var state = 0
     var openId = ""
     var auth = ""
+    var nickname = ""
+    var headimgurl = ""
+    var unionId = ""
 
     override fun initParms(parms: Bundle?) {
         state = parms!!.getInt("state", 0)
         openId = parms.getString("openId", "")
         auth = parms.getString("auth", "")
+        nickname = parms.getString("nickname").orEmpty()
+        headimgurl = parms.getString("headimgurl").orEmpty()
+        unionId = parms.getString("unionId").orEmpty()
     }
 
     override fun doBusiness(mContext: Context?) {
@@ -57,6 +63,7 @@ class CheckPhoneAct : BaseFullscreenVMActivity<LoginPhoneViewModel, ActCheckPhon
                     showProgress()
                     val body = BindPhoneNumberBody().apply {
                         phoneNumber = phone; verifyCode = code; auth = this@CheckPhoneAct.auth; openid = openId; type = state.toString()
+                        userName = nickname; userHeader = headimgurl; unionId = this@CheckPhoneAct.unionId
                     }
                     val t = viewModel.bindPhoneNumber(body)
                     dismissProgress()

@@ -119,6 +119,12 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
             }
 
             R.id.lin_left -> finish()
+            R.id.lin_schedule -> {
+                val bundle = Bundle()
+                bundle.putString("orderPhotoWill", orderPhotoWill)
+                bundle.putString("orderPhotoWorked", orderPhotoWorked)
+                startActivity(ScheduleAct::class.java, bundle)
+            }
             R.id.image_chat -> {
                 viewModel.viewModelScope.launch {
                     showProgress()
@@ -1070,7 +1076,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
 
     /**
      * Confirms completion. An isPay of "0" in the reply means a balance is still owed, so the user
-     * is prompted to pay orderMoneyPlus with type 2; otherwise the page reloads.
+     * is prompted to pay orderMoneyPlus with type 1 (the balance); otherwise the page reloads.
      */
     fun orderfinish(isPay: String) {
         viewModel.viewModelScope.launch {
@@ -1096,7 +1102,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                             // price carries the raw amount and orderMoney the Decimal3-formatted
                             // one.
                             bundle.putString("orderMoney", Utils.Decimal3((result.data as OrderfinishEntity.DataDTO).orderMoneyPlus))
-                            bundle.putInt("type", 2)
+                            bundle.putInt("type", 1)
                             startActivity(OrderPayAct::class.java, bundle)
                             mBuilder.dismiss()
                         }

@@ -2,8 +2,6 @@ package com.zalvalio.hydraulicpressure.activity
 
 import android.Manifest
 import android.content.Context
-import android.graphics.Bitmap
-import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -24,6 +22,8 @@ import com.pk.im.engine.GlideEngine
 import com.zalvalio.hydraulicpressure.R
 import com.zalvalio.hydraulicpressure.databinding.ActReportVideo1Binding
 import com.zalvalio.hydraulicpressure.viewmodel.ReportVideoViewModel
+
+import io.microshow.rxffmpeg.RxFFmpegInvoke
 
 import java.io.File
 
@@ -83,16 +83,15 @@ class ReportVideoAct1 : BaseFullscreenVMActivity<ReportVideoViewModel, ActReport
             }
     }
 
-    /** Uploads the first frame of [videoPath] as the cover and goes on to ReportVideoNextAct1. */
+    /** Uploads the first frame of [videoPath] (taken by FFmpeg, as the next screen's filters run) as the cover and goes on to ReportVideoNextAct1. */
     fun uploadCover(videoPath: String) {
         viewModel.viewModelScope.launch {
             showProgress()
             val cover = withContext(Dispatchers.IO) {
-                val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(videoPath)
-                val frame = retriever.frameAtTime
-                retriever.release()
-                File(cacheDir, "cover.jpg").apply { outputStream().use { frame?.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+                File(cacheDir, "cover.jpg").apply {
+                    RxFFmpegInvoke.getInstance().runCommandRxJava(arrayOf("ffmpeg", "-y", "-i", videoPath, "-frames:v", "1", path))
+                        .blockingSubscribe({}, {})
+                }
             }
             val result = viewModel.filetoAliyunOSS3(cover)
             dismissProgress()

@@ -63,13 +63,17 @@ class SignInAct : BaseFullscreenVMActivity<SignInViewModel, ActSignInBinding>() 
         loadMonth()
     }
 
-    /** Shows the month and how many days of it were signed; on the current month, whether today is. */
+    /** Shows the month, its signed days marked, and how many they are; on the current month, whether today is. */
     fun loadMonth() {
         viewBinding.tvDate.text = "${year}年${month}月"
+        viewBinding.calendarView.scrollToCalendar(year, month, 1)
         viewModel.viewModelScope.launch {
             val result = viewModel.viewMonthSignInfo(String.format("%d-%02d", year, month))
             if (result.code == 0) {
                 val days = result.data ?: emptyList()
+                viewBinding.calendarView.setSchemeDate(days.map { d ->
+                    com.haibin.calendarview.Calendar().apply { year = this@SignInAct.year; month = this@SignInAct.month; day = d }
+                }.associateBy { it.toString() })
                 viewBinding.tvT1.text = "本月已签到${days.size}天"
                 if (year == today.get(Calendar.YEAR) && month == today.get(Calendar.MONTH) + 1) {
                     viewBinding.tvSignIn.text = if (days.contains(today.get(Calendar.DAY_OF_MONTH))) "已签到" else "签到"

@@ -1,5 +1,7 @@
 package com.zalvalio.hydraulicpressure.http;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -12,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's HTTP client: Retrofit over OkHttp with Gson at {@link Constant#NET_HOST}. The login
- * token of the signed-in user goes out in the "token" header of every request.
+ * token of the signed-in user goes out in the "token" header of every request; answers come on the main thread.
  */
 public class HttpUtils {
 
@@ -43,6 +45,7 @@ public class HttpUtils {
         return new Retrofit.Builder()
                 .baseUrl(Constant.NET_HOST)
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

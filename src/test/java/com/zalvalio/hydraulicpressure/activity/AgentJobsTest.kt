@@ -24,7 +24,7 @@ import com.zalvalio.hydraulicpressure.launch
 import com.zalvalio.hydraulicpressure.popup
 import com.zalvalio.hydraulicpressure.signIn
 import com.zalvalio.hydraulicpressure.started
-import kotlinx.coroutines.runBlocking
+import com.zalvalio.hydraulicpressure.runLooping
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +40,7 @@ class AgentJobsTest {
     private fun code(phone: String) = Backend.users.values.first { it.userMobile == phone }.userCode
 
     /** A user of [area] (profile area code set), optionally with an offline repair order of 200. */
-    private fun cityUser(phone: String, area: String, order: Boolean = false) = runBlocking {
+    private fun cityUser(phone: String, area: String, order: Boolean = false) = runLooping {
         signIn(phone)
         HttpUtils.tocApi.save(SaveBody().apply { areaCode = area })
         if (order) HttpUtils.tocApi.orderadd(OrderAddBody().apply {
@@ -49,7 +49,7 @@ class AgentJobsTest {
     }
 
     /** Signs [phone] in as an agent of [area] that staff approved. */
-    private fun agent(phone: String, area: String) = runBlocking {
+    private fun agent(phone: String, area: String) = runLooping {
         signIn(phone)
         HttpUtils.tocApi.UserVipApplySave(UserVipApplySaveBody().apply { applyType = "2"; realName = "代理"; areaCode = area })
         Backend.approve(phone, "2")
@@ -142,7 +142,7 @@ class AgentJobsTest {
     @Test // 50
     fun cityVipOrders() {
         cityUser("13811000150", "650203")
-        val prepay = runBlocking { HttpUtils.tocApi.GetcardOrdersave("VIP-YEAR", "1") }.data!!
+        val prepay = runLooping { HttpUtils.tocApi.GetcardOrdersave("VIP-YEAR", "1") }.data!!
         Backend.payments.getValue(prepay.prepayid).status = "2" // the user paid in WeChat
         agent("13811000050", "650202")
         val act = launch<CityVipAct>()

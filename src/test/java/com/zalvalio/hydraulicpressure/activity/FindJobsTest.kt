@@ -21,7 +21,7 @@ import com.zalvalio.hydraulicpressure.launch
 import com.zalvalio.hydraulicpressure.signIn
 import com.zalvalio.hydraulicpressure.started
 import com.zalvalio.hydraulicpressure.storeRole
-import kotlinx.coroutines.runBlocking
+import com.zalvalio.hydraulicpressure.runLooping
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -49,7 +49,7 @@ class FindJobsTest {
             latitude = 39.9215; longitude = 116.4434; time = System.currentTimeMillis()
         })
         signIn(masterPhone)
-        runBlocking {
+        runLooping {
             if (Backend.applications.none { it.userCode == Backend.tokens[HttpUtils.TOKEN] && it.applyType == "1" }) {
                 HttpUtils.tocApi.UserVipApplySave(UserVipApplySaveBody().apply { applyType = "1"; realName = "李师傅"; specialSkill = "液压维修" })
                 Backend.approve(masterPhone, "1")

@@ -20,7 +20,7 @@ import com.zalvalio.hydraulicpressure.launch
 import com.zalvalio.hydraulicpressure.popup
 import com.zalvalio.hydraulicpressure.storeRole
 import com.zalvalio.hydraulicpressure.wxapi.WXEntryActivity
-import kotlinx.coroutines.runBlocking
+import com.zalvalio.hydraulicpressure.runLooping
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -56,7 +56,7 @@ class LoginJobsTest {
         type(codeField, Backend.smsCode(phone)!!)
     }
 
-    private fun registered(phone: String, password: String) = runBlocking {
+    private fun registered(phone: String, password: String) = runLooping {
         HttpUtils.tocApi.smsSendByAli(phone)
         HttpUtils.tocApi.register(RegisterBody().apply { phoneNumber = phone; verifyCode = Backend.smsCode(phone); this.password = password })
     }
@@ -170,13 +170,15 @@ class LoginJobsTest {
         storeRole(1)
         val act = launch<CheckPhoneAct>(Bundle().apply {
             putInt("state", 1); putString("openId", "wx-13808000007"); putString("auth", "wechat")
+            putString("nickname", "微信昵称"); putString("headimgurl", "http://x/h.png"); putString("unionId", "un-7")
         })
         act.type(R.id.ed_phone, phone)
         act.smsCode(phone, R.id.ed_yzm)
         act.click(R.id.tv_sure)
         idleUntil { act.next() != null }
         assertEquals(MainAct::class.java.name, act.next()!!.component!!.className)
-        assertEquals("wx-13808000007", Backend.users[Backend.tokens[HttpUtils.TOKEN]]!!.userOpenidApp)
+        val user = Backend.users[Backend.tokens[HttpUtils.TOKEN]]!!
+        assertEquals(listOf("wx-13808000007", "微信昵称", "http://x/h.png"), listOf(user.userOpenidApp, user.userName, user.userHeader))
     }
 
     @Test

@@ -34,11 +34,12 @@ import com.zalvalio.hydraulicpressure.popup
 import com.zalvalio.hydraulicpressure.signIn
 import com.zalvalio.hydraulicpressure.started
 import com.zalvalio.hydraulicpressure.storeRole
-import kotlinx.coroutines.runBlocking
+import com.zalvalio.hydraulicpressure.runLooping
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,7 +60,7 @@ class MasterOrderJobsTest {
     }
 
     /** A master made the real way: the application through the app's HTTP call, then the staff step. */
-    private fun master(phone: String) = runBlocking {
+    private fun master(phone: String) = runLooping {
         signIn(phone)
         HttpUtils.tocApi.UserVipApplySave(UserVipApplySaveBody().apply {
             applyType = "1"; realName = "王师傅"; idCardNumber = "110101199001011234"; userMobile = phone; specialSkill = "液压维修"
@@ -70,7 +71,7 @@ class MasterOrderJobsTest {
     }
 
     /** A customer's open order (offline payment, so it opens at once); the master is signed in again after it. */
-    private fun order(customer: String, model: String, master: String, to: String = "1"): String = runBlocking {
+    private fun order(customer: String, model: String, master: String, to: String = "1"): String = runLooping {
         signIn(customer)
         val code = HttpUtils.tocApi.orderadd(OrderAddBody().apply {
             deviceBrandModel = model; orderDes = "漏油"; orderMoney = "100"; isPay = "2"; areaCode = "110105"
@@ -226,8 +227,8 @@ class MasterOrderJobsTest {
         pickerClockReset()
         act.findViewById<View>(R.id.image_front).performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, act.started()!!.component!!.className)
-        pick("will.jpg")
-        idleUntil { Backend.orders[code]!!.orderPhotoWill.isNotEmpty() }
+        pick("will.jpg", "will2.jpg")
+        idleUntil { Backend.orders[code]!!.orderPhotoWill.split(",").size == 2 }
         pickerClockReset()
         act.findViewById<View>(R.id.image_after).performClick()
         pick("worked.jpg") // the after slot takes one picture
@@ -242,10 +243,10 @@ class MasterOrderJobsTest {
         val act = detail(code)
         act.findViewById<View>(R.id.tv_right).performClick()
         assertEquals("请先上传维修前照片", lastToast())
-        runBlocking { HttpUtils.tocApi.orderedit(OrdereditBody().apply { orderCode = code; orderPhotoWill = "w.jpg" }) }
+        runLooping { HttpUtils.tocApi.orderedit(OrdereditBody().apply { orderCode = code; orderPhotoWill = "w.jpg" }) }
         detail(code).findViewById<View>(R.id.tv_right).performClick()
         assertEquals("请先上传维修后照片", lastToast())
-        runBlocking { HttpUtils.tocApi.orderedit(OrdereditBody().apply { orderCode = code; orderPhotoWorked = "d.jpg" }) }
+        runLooping { HttpUtils.tocApi.orderedit(OrdereditBody().apply { orderCode = code; orderPhotoWorked = "d.jpg" }) }
         val again = detail(code)
         again.findViewById<EditText>(R.id.ed_orderMsgWorked).setText("更换密封圈")
         again.findViewById<View>(R.id.tv_right).performClick()
@@ -314,7 +315,7 @@ class MasterOrderJobsTest {
     fun readAndAnswerReview() { // 40
         master("13810000401")
         val code = order("13810000402", "评价-型号", "13810000401", to = "3")
-        runBlocking {
+        runLooping {
             HttpUtils.tocApi.orderedit(OrdereditBody().apply { orderCode = code; orderPhotoWill = "w.jpg"; orderPhotoWorked = "d.jpg" })
             HttpUtils.tocApi.masterorderfinish(MasterorderfinishBody().apply { orderCode = code; orderMsgWorked = "" })
             signIn("13810000402")
@@ -343,7 +344,14 @@ class MasterOrderJobsTest {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
         val url = Backend.start() + "files/schedule.png"
-        val act = launch<ScheduleAct>(Bundle().apply { putString("orderPhotoWill", url); putString("orderPhotoWorked", url) })
+        master("13810000831")
+        val code = order("13810000832", "进度-型号", "13810000831", to = "3")
+        synchronized(Backend) { Backend.orders[code]!!.apply { orderPhotoWill = url; orderPhotoWorked = url } }
+        signIn("13810000832"); storeRole(1)
+        val info = launch<OrderInfoAct>(Bundle().apply { putString("orderCode", code) })
+        idleUntil { info.viewBinding.linSchedule.visibility == View.VISIBLE }
+        info.viewBinding.linSchedule.performClick() // 维修进度 on the user's order detail
+        val act = Robolectric.buildActivity(ScheduleAct::class.java, info.started()).setup().get()
         assertEquals("维修进度", act.text(R.id.title))
         idleUntil { listOf(R.id.image_front, R.id.image_after).all { act.findViewById<android.widget.ImageView>(it).drawable != null } }
     }

@@ -15,7 +15,7 @@ import com.zalvalio.hydraulicpressure.entity.OrderAddBody
 import com.zalvalio.hydraulicpressure.entity.RefundOrderBody
 import com.zalvalio.hydraulicpressure.storeRole
 import com.zalvalio.hydraulicpressure.http.HttpUtils
-import kotlinx.coroutines.runBlocking
+import com.zalvalio.hydraulicpressure.runLooping
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import com.zalvalio.hydraulicpressure.idle
@@ -102,7 +102,7 @@ class OrderJobsTest {
         signIn(phone)
     }
 
-    private fun placed(isPay: String, money: String = "100"): String = runBlocking {
+    private fun placed(isPay: String, money: String = "100"): String = runLooping {
         HttpUtils.tocApi.orderadd(OrderAddBody().apply {
             setLinker("张三"); setLinkerMobile("13809000000"); setAreaCode("110105"); setOrderAddr("建国路1号")
             setOrderGpsX("39.9215"); setOrderGpsY("116.4434"); setDeviceBrandModel("三一 SY75"); setOrderMoney(money); setIsPay(isPay)
@@ -111,7 +111,7 @@ class OrderJobsTest {
 
     private fun pay(code: String) = synchronized(Backend) { Backend.payments.values.last { it.code == code }.status = "2" }
 
-    private fun paid(code: String) = runBlocking {
+    private fun paid(code: String) = runLooping {
         HttpUtils.tocApi.orderprepay(code, "1"); pay(code); HttpUtils.tocApi.orderstatus(code)
     }
 
@@ -161,6 +161,13 @@ class OrderJobsTest {
         user("13809000018")
         val code = placed("1"); paid(code); masterSteps(code, "4")
         synchronized(Backend) { order(code).orderMoneyPlus = "30.00" }
+        val info = details(code).get()
+        info.viewBinding.tvRight.performClick() // 确认完成 on the detail offers the same balance payment
+        idleUntil { popup()?.findViewById<View>(R.id.tv_sure) != null }
+        popup()!!.findViewById<TextView>(R.id.tv_sure).performClick()
+        idleUntil { popup()?.findViewById<TextView>(R.id.tv_top_title)?.text?.contains("尾款") == true }
+        popup()!!.findViewById<TextView>(R.id.tv_sure).performClick()
+        assertEquals(listOf(1, "30.00"), info.started()!!.let { listOf(it.getIntExtra("type", -1), it.getStringExtra("price")) })
         val list = launch<MyOrderAct>()
         idleUntil { list.viewBinding.recyclerview.childCount > 0 }
         list.viewBinding.recyclerview.getChildAt(0).findViewById<TextView>(R.id.tv_right).performClick()
@@ -285,6 +292,17 @@ class OrderJobsTest {
         act.viewBinding.tvSubmit.performClick()
         idleUntil { act.isFinishing }
         assertEquals(listOf("6", "60.00"), listOf(order(code).orderStatus, Backend.afterSales.last().refundMoney))
+        synchronized(Backend) { Backend.afterSales.last().refundState = "2"; order(code).orderStatus = "7" } // the master refused
+        storeRole(1)
+        val refund = Robolectric.buildActivity(RefundInfoAct::class.java, Intent(app, RefundInfoAct::class.java).putExtra("orderCode", code)).setup().get()
+        idleUntil { refund.viewBinding.linBottom1.visibility == View.VISIBLE }
+        refund.viewBinding.linBottom1.performClick() // re-apply: the amounts aren't passed, so no cap of 0
+        val again = Robolectric.buildActivity(AfterSalesAct::class.java, refund.started()).setup().get()
+        again.viewBinding.edAfterSaleCause.setText("仍漏油")
+        again.viewBinding.edRefundMoney.setText("40")
+        again.viewBinding.tvSubmit.performClick()
+        idleUntil { again.isFinishing }
+        assertEquals("40.00", Backend.afterSales.last().refundMoney)
     }
 
     @Test
@@ -299,7 +317,7 @@ class OrderJobsTest {
         val act = c.get()
         idleUntil { act.viewBinding.tvAfterSaleCause.text.toString() == "还漏油" }
         assertEquals("处理中\n等待处理", act.viewBinding.tvDes.text.toString())
-        runBlocking { signIn("13809000099"); HttpUtils.tocApi.refundCode(act.refundCode, "30"); signIn("13809000026") }
+        runLooping { signIn("13809000099"); HttpUtils.tocApi.refundCode(act.refundCode, "30"); signIn("13809000026") }
         c.pause().resume()
         idleUntil { act.viewBinding.tvDes.text.toString() == "已退款\n退款成功" }
         idleUntil { act.viewBinding.recyclerview1.childCount == 2 }

@@ -23,7 +23,7 @@ import com.zalvalio.hydraulicpressure.launch
 import com.zalvalio.hydraulicpressure.popup
 import com.zalvalio.hydraulicpressure.signIn
 import com.zalvalio.hydraulicpressure.started
-import kotlinx.coroutines.runBlocking
+import com.zalvalio.hydraulicpressure.runLooping
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -99,7 +99,7 @@ class PointsJobsTest {
     @Test // 53
     fun pointsOrdersAndLogistics() {
         member("13811000053", "300", address = true)
-        runBlocking { HttpUtils.tocApi.exchangeOrder(ExchangeOrderBody().apply { addressCode = "addr13811000053"; gOrderCount = "1"; gcode = "G003" }) }
+        runLooping { HttpUtils.tocApi.exchangeOrder(ExchangeOrderBody().apply { addressCode = "addr13811000053"; gOrderCount = "1"; gcode = "G003" }) }
         val order = Backend.pointsOrders.values.last { it.userCode == user("13811000053").userCode }
         val act = launch<MyIntegralOrderAct>()
         idleUntil { act.viewBinding.recyclerview.adapter!!.itemCount == 1 }
@@ -132,6 +132,9 @@ class PointsJobsTest {
         act.viewBinding.tvSignIn.performClick()
         idleUntil { act.viewBinding.tvIntegral.text == "我的积分：10" && act.viewBinding.tvT1.text == "本月已签到1天" }
         assertEquals("已签到", act.viewBinding.tvSignIn.text.toString())
+        val today = java.util.Calendar.getInstance() // the calendar shows this month with today marked
+        assertEquals(today.get(java.util.Calendar.MONTH) + 1, act.viewBinding.calendarView.selectedCalendar.month)
+        assertTrue(act.viewBinding.calendarView.hasScheme(today.get(java.util.Calendar.DAY_OF_MONTH)))
         assertNotNull(popup()) // PopupSignin
         popup()!!.findViewById<View>(R.id.tv_sure).performClick()
         act.viewBinding.tvSignIn.performClick()
@@ -192,7 +195,7 @@ class PointsJobsTest {
     fun myReferrals() {
         signIn("13811000056")
         val referrer = user("13811000056").userCode
-        runBlocking {
+        runLooping {
             HttpUtils.tocApi.smsSendByAli("13811000156")
             HttpUtils.tocApi.register(RegisterBody().apply {
                 phoneNumber = "13811000156"; verifyCode = Backend.smsCode("13811000156"); password = "pw156"; viewCode = referrer

@@ -67,10 +67,11 @@ class ReportJobsTest {
         val act = launch<ReportPicAct>()
         act.viewBinding.imageLeft.performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, act.started()!!.component!!.className)
-        // One picture: off a device Retrofit answers on its own threads, where the screen's per-upload count races.
-        pick(file("a.jpg", byteArrayOf(1, 2)))
+        pick(file("a.jpg", byteArrayOf(1, 2)), file("b.jpg", byteArrayOf(3, 4)))
         val preview = act.opened() as ReportPicNextAct
-        assertArrayEquals(byteArrayOf(1, 2), stored(preview.pics))
+        assertEquals(setOf(listOf<Byte>(1, 2), listOf<Byte>(3, 4)), preview.pics.split(",").map { stored(it).toList() }.toSet())
+        idle(300)
+        assertEquals(null, act.started()) // one preview for the batch
         preview.viewBinding.tvNext.performClick()
         val take = preview.opened() as TakPhotoAct
         shadowOf(take.viewBinding.textureView).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(take.viewBinding.textureView.holder) }

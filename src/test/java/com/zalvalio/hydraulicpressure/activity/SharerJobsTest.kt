@@ -92,6 +92,8 @@ class SharerJobsTest {
         assertEquals(ReportSuccessAct::class.java.name, publish.started()!!.component!!.className)
         val v = Backend.videos.values.last { it.tiktokDes == "新到的挖机" }
         assertEquals(listOf("挖掘机", "330203"), listOf(v.tiktokLabel, v.tiktokAreaCode))
+        val cover = Backend.files[v.tiktokVideoImg.substringAfterLast('/')]!! // the clip's first frame, a JPEG
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), cover.take(2))
         assertEquals(edit.outputPath.let { java.io.File(it).length().toInt() },
             Backend.files[v.tiktokVideo.substringAfterLast('/')]!!.size)
     }

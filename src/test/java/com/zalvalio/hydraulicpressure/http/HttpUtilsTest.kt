@@ -2,7 +2,7 @@ package com.zalvalio.hydraulicpressure.http
 
 import backend.Backend
 import com.zalvalio.hydraulicpressure.signIn
-import kotlinx.coroutines.runBlocking
+import com.zalvalio.hydraulicpressure.runLooping
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +20,7 @@ class HttpUtilsTest {
     }
 
     @Test
-    fun tokenGoesWithEveryRequestUntilLogout() = runBlocking {
+    fun tokenGoesWithEveryRequestUntilLogout() = runLooping {
         signIn("13900000101")
         assertEquals(0, HttpUtils.tocApi.personalInfo().code)
 

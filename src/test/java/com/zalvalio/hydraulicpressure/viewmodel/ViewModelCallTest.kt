@@ -3,7 +3,7 @@ package com.zalvalio.hydraulicpressure.viewmodel
 import com.zalvalio.hydraulicpressure.signIn
 import com.zalvalio.hydraulicpressure.http.HttpServiceKt
 import com.zalvalio.hydraulicpressure.http.HttpUtils
-import kotlinx.coroutines.runBlocking
+import com.zalvalio.hydraulicpressure.runLooping
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -34,7 +34,7 @@ class ViewModelCallTest {
         .addConverterFactory(GsonConverterFactory.create()).build().create(HttpServiceKt::class.java)
 
     @Test
-    fun failuresGiveTheCodesMessages() = runBlocking {
+    fun failuresGiveTheCodesMessages() = runLooping {
         val vm = MyWalletViewModel(RuntimeEnvironment.getApplication())
         HttpUtils.tocApi = apiAt("http://127.0.0.1:1/")
         assertEquals(-1 to "网络异常", vm.personalInfo().let { it.code to it.msg })
@@ -47,7 +47,7 @@ class ViewModelCallTest {
     }
 
     @Test
-    fun callDecodesTheReplyIntoItsEntity() = runBlocking {
+    fun callDecodesTheReplyIntoItsEntity() = runLooping {
         val phone = "13900000102"
         signIn(phone)
         val info = MineViewModel(RuntimeEnvironment.getApplication()).personalInfo()
