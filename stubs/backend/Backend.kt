@@ -212,12 +212,21 @@ internal fun Req.page(all: List<Any>, key: String = "list"): Map<String, Any> {
     return mapOf(key to all.drop((n - 1).coerceAtLeast(0) * size).take(size), "total" to all.size)
 }
 
-/** Kilometres between two points given as longitude (x) and latitude (y) strings; null when one is missing. */
+/**
+ * Kilometres between two points given as (x, y) strings; null when one is missing. The app sends a pair in either
+ * order, so each is read as its convertToLatLng does: x is the latitude when it fits ±90 and y fits ±180, else x
+ * is the longitude.
+ */
 internal fun km(x1: String, y1: String, x2: String, y2: String): Double? {
-    val v = listOf(x1, y1, x2, y2).map { it.toDoubleOrNull() ?: return null }.map { Math.toRadians(it) }
+    val v = listOf(x1, y1, x2, y2).map { it.toDoubleOrNull() ?: return null }.chunked(2)
+        .flatMap { (x, y) -> if (x in -90.0..90.0 && y in -180.0..180.0) listOf(y, x) else listOf(x, y) }.map { Math.toRadians(it) }
     val a = sin((v[3] - v[1]) / 2).pow(2) + cos(v[1]) * cos(v[3]) * sin((v[2] - v[0]) / 2).pow(2)
     return 2 * 6371.0 * asin(sqrt(a))
 }
+
+/** The names of an area code as the pickers show them ("北京市 北京市 海淀区"), from the places file; "" when unknown. */
+internal fun areaNames(code: String): String = stubs.Places.all(null).firstOrNull { it.adcode == code }
+    ?.let { listOf(it.province, it.city, it.district).filter(String::isNotEmpty).joinToString(" ") }.orEmpty()
 
 /** Same city: area codes that share their first four digits (an empty filter matches all). */
 internal fun sameCity(filter: String, code: String) = filter.isEmpty() || code.take(4) == filter.take(4)

@@ -302,7 +302,7 @@ internal fun orderRoutes() {
         val s = listOf(r.starResponse, r.starAttitude, r.starSpeciality).map { it.d().coerceIn(0.0, 5.0) }
         r.apply {
             reCode = newCode(); userCode = o.userCode; userCode2 = o.userCode2; createTime = time()
-            starFull = String.format("%.1f", s.average()); replyMsg = ""; replyTime = ""
+            starFull = Math.round(s.average()).toString(); replyMsg = ""; replyTime = ""
         }
         Backend.reviews += r
         o.orderStatus = "8"

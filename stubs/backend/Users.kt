@@ -12,7 +12,7 @@ class User {
     var userSex = ""; var userAge = ""; var userProfile = ""; var userLevel = "1"; var expireDate = ""
     var userIntegral = "0"; var areaCode = ""; var areaNames = ""; var viewCode = ""; var userOpenidApp = ""
     var createTime = ""
-    @Transient var password = ""
+    @Transient var password = ""; @Transient var unionId = ""
     @Transient var gpsX = ""; @Transient var gpsY = ""; @Transient var gpsArea = ""; @Transient var address = ""
     @Transient var noticeTask = "1"
     @Transient val openIds = HashMap<String, String>()
@@ -127,6 +127,7 @@ internal fun userRoutes() {
     }
     route("api/frame/scFrameUserVip/modPsw2") {
         val u = me
+        need(p("oldPassword") == u.password, "原密码错误")
         need(p("password").isNotEmpty(), "请输入密码")
         u.password = p("password")
         Ok("密码设置成功")
@@ -141,7 +142,7 @@ internal fun userRoutes() {
         checkSms(phone, p("verifyCode"))
         val u = byPhone(phone) ?: newUser(phone).apply {
             if (p("userName").isNotEmpty()) userName = p("userName")
-            userHeader = p("userHeader")
+            userHeader = p("userHeader"); unionId = p("unionId")
         }
         need(Backend.users.values.none { it !== u && it.openIds[source] == openId }, "该账号已绑定其他手机号")
         u.openIds[source] = openId
@@ -174,7 +175,7 @@ internal fun userRoutes() {
             val v = p(k)
             if (v.isNotEmpty()) when (k) {
                 "userHeader" -> u.userHeader = v; "userName" -> u.userName = v; "userSex" -> u.userSex = v
-                "userAge" -> u.userAge = v; "areaCode" -> u.areaCode = v; "userProfile" -> u.userProfile = v
+                "userAge" -> u.userAge = v; "areaCode" -> { u.areaCode = v; u.areaNames = areaNames(v) }; "userProfile" -> u.userProfile = v
                 else -> u.viewCode = v
             }
         }
@@ -198,7 +199,7 @@ internal fun userRoutes() {
         val prev = applyOf(u.userCode, a.applyType)
         need(prev == null || prev.applyStatus == "5", if (prev?.applyStatus == "3") "您已通过审核" else "您的申请正在审核中，请耐心等待")
         need(a.realName.isNotEmpty(), "请输入真实姓名")
-        a.userCode = u.userCode; a.applyStatus = "1"; a.createTime = time()
+        a.userCode = u.userCode; a.applyStatus = "1"; a.createTime = time(); a.areaNames = areaNames(a.areaCode)
         Backend.applications += a
         println("[backend] application type ${a.applyType} of ${u.userMobile} is pending (Backend.approve)")
         Ok("提交成功，请等待审核", a)
@@ -216,7 +217,7 @@ internal fun userRoutes() {
     }
     route("api/frame/scFrameUserAddr/save") {
         val u = me
-        val a = read(Address::class.java).apply { userCode = u.userCode }
+        val a = read(Address::class.java).apply { userCode = u.userCode; areaNames = areaNames(areaCode) }
         val i = Backend.addresses.indexOfFirst { it.addrCode == a.addrCode && it.userCode == u.userCode }
         if (a.addrCode.isEmpty()) {
             a.addrCode = newCode(); Backend.addresses += a

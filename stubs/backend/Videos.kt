@@ -36,6 +36,8 @@ internal fun store(bytes: ByteArray, ext: String): String {
 }
 
 private fun Req.video() = Backend.videos[p("tiktokCode")] ?: throw Fail(500, "视频不存在")
+/** The videos of a comma-joined tiktokCode (the bulk removes of MyVideoAct). */
+private fun Req.videos() = p("tiktokCode").split(",").map { Backend.videos[it] ?: throw Fail(500, "视频不存在") }
 
 private fun Video.view(viewer: String?, x: String = "", y: String = "") = json(
     "tiktokLike" to likes.size, "tiktokCollect" to collects.size, "tiktokShare" to shares,
@@ -72,7 +74,8 @@ private fun Req.complain(kind: String): Ok {
     need(p("complianContent").isNotEmpty(), "请输入举报内容")
     if (kind == "video") video() else need(Backend.users.containsKey(p("userCode2")), "用户不存在")
     Backend.complaints += mapOf("kind" to kind, "userCode" to u.userCode, "tiktokCode" to p("tiktokCode"), "userCode2" to p("userCode2"),
-        "complianCause" to p("complianCause"), "complianContent" to p("complianContent"), "complianImg" to p("complianImg"), "createTime" to time())
+        "complianCause" to p("complianCause"), "complianContent" to p("complianContent"), "complianImg" to p("complianImg"),
+        "complianVideo" to p("complianVideo"), "createTime" to time())
     return Ok("举报成功，我们会尽快处理")
 }
 
@@ -128,9 +131,9 @@ internal fun videoRoutes() {
     }
     route("api/yeya/tiktokinfo/addList") { myList { null } }
     route("api/yeya/tiktokinfo/remove") {
-        val v = video()
-        need(v.userCode == me.userCode, "只能删除自己的视频")
-        Backend.videos.remove(v.tiktokCode)
+        val vs = videos()
+        need(vs.all { it.userCode == me.userCode }, "只能删除自己的视频")
+        vs.forEach { Backend.videos.remove(it.tiktokCode) }
         Ok("删除成功")
     }
     route("api/yeya/like/add") { toggle({ it.likes }, "赞成功", "取消赞成功", "like") }
@@ -141,9 +144,9 @@ internal fun videoRoutes() {
         interact(v, u, "fav")
         Ok("转发成功")
     }
-    route("api/yeya/like/cancel") { video().likes.remove(me.userCode); Ok("删除成功") }
-    route("api/yeya/collect/cancel") { video().collects.remove(me.userCode); Ok("删除成功") }
-    route("api/yeya/fav/cancel") { video().favs.remove(me.userCode); Ok("删除成功") }
+    route("api/yeya/like/cancel") { videos().forEach { it.likes.remove(me.userCode) }; Ok("删除成功") }
+    route("api/yeya/collect/cancel") { videos().forEach { it.collects.remove(me.userCode) }; Ok("删除成功") }
+    route("api/yeya/fav/cancel") { videos().forEach { it.favs.remove(me.userCode) }; Ok("删除成功") }
     route("api/yeya/like/list") { myList { it.likes } }
     route("api/yeya/collect/list") { myList { it.collects } }
     route("api/yeya/fav/list") { myList { it.favs } }

@@ -10,7 +10,10 @@ const val C_OUT = "1207682167250583552"                       // withdrawals
 const val C_IN = "E4E9EAB9A66B445E9EB973CD39A330E6"           // income
 
 class Entry(@Transient val userCode: String, @Transient val ptCode: String, @Transient val cCode: String,
-            val cname: String, val acMoney: String, val createTime: String = time())
+            val cname: String, val acMoney: String, val createTime: String = time()) {
+    /** A withdrawal's Alipay account and real name, as sent. */
+    @Transient var aliAccount = ""; @Transient var realName = ""
+}
 
 class CardOrder(val id: String, val orderNo: String, val cardCode: String, val userCode: String, val money: String,
                 @Transient val days: Int, val createTime: String = time()) {
@@ -69,6 +72,7 @@ private fun Req.withdraw(pt: String, channel: String): Ok {
     need(money >= 0.1, "提现金额最低0.1")
     need(money <= balance(u.userCode, pt) + 1e-9, "可提现余额不足")
     credit(u.userCode, pt, C_OUT, channel + "提现", -money)
+    Backend.ledger.last().apply { aliAccount = p("aliAccount"); realName = p("realName") }
     return Ok("提现申请已提交", mapOf("msg" to "提现${money.m()}元申请已提交"))
 }
 
@@ -189,7 +193,9 @@ internal fun walletRoutes() {
     route("api/yeya/user/order/orderList") {
         val area = agentArea()
         val rows = if (p("type") == "1") Backend.cardOrders.values.filter { it.payDate.isNotEmpty() }.mapNotNull { co ->
-            Backend.users[co.userCode]?.takeIf { sameCity(area, it.areaCode.ifEmpty { it.gpsArea }) }?.let { u ->
+            Backend.users[co.userCode]?.takeIf {
+                sameCity(area, it.areaCode.ifEmpty { it.gpsArea }) && it.userName.contains(p("orderTitle"))
+            }?.let { u ->
                 mapOf("orderStatus" to "2", "createTime" to co.payDate, "orderMoneyShifu" to co.money,
                     "userName" to u.userName, "userHeader" to u.userHeader, "userLevel" to u.userLevel).json()
             }

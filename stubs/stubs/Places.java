@@ -1,6 +1,7 @@
 /*
  * Shared by the stand-ins (no library of its own): the one data file of places, assets/stubs_places.json,
- * behind the AMap geocoding/location stand-ins and the two city pickers (com.zaaach, com.lljjcoder).
+ * behind the AMap geocoding/location stand-ins, the two city pickers (com.zaaach, com.lljjcoder) and the backend
+ * stand-in's area names.
  * A place is a province (city and district empty), a city (district empty) or a district.
  */
 package stubs;
@@ -11,6 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,10 +49,12 @@ public final class Places {
     private Places() {
     }
 
+    /** All places; with no context (the backend stand-in) the file is read from the source tree. */
     public static synchronized List<Place> all(Context context) {
         if (all == null) {
             List<Place> list = new ArrayList<>();
-            try (InputStream in = context.getAssets().open("stubs_places.json")) {
+            try (InputStream in = context != null ? context.getAssets().open("stubs_places.json")
+                    : new FileInputStream("src/main/assets/stubs_places.json")) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buf = new byte[4096];
                 for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);

@@ -151,6 +151,7 @@ class AccountJobsTest {
     fun changePassword() { // job 74
         val phone = "13808000074"
         signIn(phone)
+        user(phone).password = "Secret123"
         val setting = launch<SettingAct>()
         setting.click(R.id.lin_update_password)
         val act = Robolectric.buildActivity(UpdatePasswordAct::class.java, setting.next()).setup().get()

@@ -94,7 +94,7 @@ class FindJobsTest {
     fun masterProfileAndReviews() { // job 29
         synchronized(Backend) {
             if (Backend.reviews.none { it.userCode2 == master() }) Backend.reviews += Review().apply {
-                reCode = "r-13809"; userCode2 = master(); starFull = "4.0"; starResponse = "4"; starAttitude = "4"; starSpeciality = "4"
+                reCode = "r-13809"; userCode2 = master(); starFull = "4"; starResponse = "4"; starAttitude = "4"; starSpeciality = "4"
                 reMsg = "师傅很专业"; createTime = "2026-01-02 10:00:00"
             }
         }

@@ -320,7 +320,7 @@ class MasterOrderJobsTest {
             signIn("13810000402")
             HttpUtils.tocApi.orderfinish(code, "1")
             HttpUtils.tocApi.orderreviewadd(OrderreviewAddBody().apply {
-                orderCode = code; starResponse = "5"; starAttitude = "5"; starSpeciality = "5"; reMsg = "师傅很专业"
+                orderCode = code; starResponse = "4"; starAttitude = "5"; starSpeciality = "4"; reMsg = "师傅很专业"
             })
             signIn("13810000401")
         }
@@ -328,6 +328,8 @@ class MasterOrderJobsTest {
         info.findViewById<View>(R.id.tv_right).performClick()
         val act = launch<ReplyAct>(info.started()!!.extras)
         idleUntil { act.text(R.id.tv_reMsg) == "师傅很专业" }
+        val stars = act.findViewById<android.widget.LinearLayout>(R.id.lin_x) // 4, 5, 4: four of five stars filled
+        assertEquals(4, (0 until stars.childCount).count { shadowOf((stars.getChildAt(it) as android.widget.ImageView).drawable).createdFromResId == R.drawable.ic_pf1 })
         act.findViewById<View>(R.id.tv_sure).performClick()
         assertEquals("请输入评价内容", lastToast())
         act.findViewById<EditText>(R.id.ed_reMsg).setText("感谢好评")

@@ -329,6 +329,7 @@ class OrderJobsTest {
         val code = placed("1"); paid(code); masterSteps(code, "2")
         synchronized(Backend) { order(code).apply { orderGpsX = "39.9599"; orderGpsY = "116.2981" } }
         val info = details(code).get()
+        idleUntil { info.viewBinding.tvDistance.text.toString() == "距您约13.1km" }
         info.viewBinding.ivNav.performClick()
         var route: Intent? = null
         idleUntil { route = info.started(); route != null }

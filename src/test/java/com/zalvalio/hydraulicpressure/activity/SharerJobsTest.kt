@@ -128,15 +128,15 @@ class SharerJobsTest {
         signIn("13812000112")
         val liked = video("13812000112", "别人的挖机")
         signIn("13812000111")
-        video("13812000111", "我的一号"); video("13812000111", "我的二号")
+        video("13812000111", "我的一号"); video("13812000111", "我的二号"); video("13812000111", "我的三号")
         liked.likes += user("13812000111").userCode
         val act = launch<MyVideoAct>()
         val list = act.viewBinding.recyclerview
-        idleUntil { texts(list, R.id.tv_title) == listOf("我的二号", "我的一号") && act.viewBinding.smartRefresh.state == RefreshState.None }
+        idleUntil { texts(list, R.id.tv_title) == listOf("我的三号", "我的二号", "我的一号") && act.viewBinding.smartRefresh.state == RefreshState.None }
         act.viewBinding.top.rightTitle.performClick()
         act.viewBinding.tvRight.performClick()
         assertEquals("请选择删除的视频", lastToast())
-        rows(list)[0].findViewById<View>(R.id.checkbox).performClick()
+        rows(list).take(2).forEach { it.findViewById<View>(R.id.checkbox).performClick() }
         act.viewBinding.tvRight.performClick()
         idleUntil { lastToast() == "删除成功" && texts(list, R.id.tv_title) == listOf("我的一号") }
         assertEquals(listOf("我的一号"), Backend.videos.values.filter { it.userCode == user("13812000111").userCode }.map { it.tiktokDes })
