@@ -117,6 +117,7 @@ class JobManagementAct1 : BaseFullscreenVMActivity<JobManagementViewModel, ActJo
 
                 // A refresh replaces the whole list with page 1. A load-more appends to it.
                 if (Refresh) {
+                    jobinfo=null
                     if (data != null&&data.list!=null) {
                         Log.i("test22", "size=${data.list.size}")
 
@@ -164,6 +165,11 @@ class JobManagementAct1 : BaseFullscreenVMActivity<JobManagementViewModel, ActJo
                 }
 
             } else {
+                if (!refresh) {
+                    pageNum--
+                    if (pageNum<1)
+                        pageNum=1
+                }
                 toasterr(result.msg)
             }
             Log.i("test22", "datassize=${adapter?.datas!!.size}")
