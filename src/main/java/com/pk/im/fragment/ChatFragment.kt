@@ -45,6 +45,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zalvalio.hydraulicpressure.entity.OrderuserlistEntity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -347,7 +348,7 @@ class ChatFragment : Fragment(), OnItemImageClickListener {
 
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         stopRecord(false)
         super.onDestroyView()
     }
