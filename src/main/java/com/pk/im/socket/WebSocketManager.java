@@ -73,6 +73,9 @@ public class WebSocketManager {
         // Drops any heartbeat loop left from an earlier connection so reconnecting does not run
         // two loops.
         handler.removeCallbacksAndMessages(null);
+        if (webSocket != null) {
+            webSocket.close(1000, "Goodbye");
+        }
         webSocket = client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
@@ -104,13 +107,17 @@ public class WebSocketManager {
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 Log.i("mysocket", "onClosed");
-                isconnect = false;//断开
+                if (webSocket == WebSocketManager.this.webSocket) {
+                    isconnect = false;//断开
+                }
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 Log.i("mysocket", "onFailure=" + t.getMessage());
-                isconnect = false;//断开
+                if (webSocket == WebSocketManager.this.webSocket) {
+                    isconnect = false;//断开
+                }
             }
         });
     }
@@ -158,6 +165,9 @@ public class WebSocketManager {
 
     // 断开连接
     public void disconnect() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (webSocket != null) {
             isconnect = false;
             // 1000 is the WebSocket normal-closure code; nulling the socket afterwards makes send
