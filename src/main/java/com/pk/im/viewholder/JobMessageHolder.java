@@ -62,12 +62,12 @@ public class JobMessageHolder extends MessageContentHolder {
             projectMessageBean.setOrderDes("");
         tv_des.setText("故障描述：" + projectMessageBean.getOrderDes());
         Log.i("test22", "time=" + projectMessageBean.getCreateTime());
-        // An unparsable or missing time is ignored and the time text is left as it was.
+        // An unparsable or missing time clears the time text.
         try {
             long time = Long.parseLong(projectMessageBean.getCreateTime());
             tv_time.setText("时间：" + Utils.getDate1(time));
         } catch (Exception e) {
-
+            tv_time.setText("");
         }
 
         // Adds the base and plus amounts, then parses the result back to double; a non-numeric
