@@ -59,6 +59,7 @@ class AgentAct : BaseFullscreenVMActivity<AuthenticationViewModel, ActAgentBindi
         viewBinding.top.title.text = "城市代理商"
 
         viewBinding.top.linLeft.setOnClickListener(this)
+        viewBinding.tvSure.setOnClickListener(this)
         viewBinding.linWallet.setOnClickListener(this)
         viewBinding.linShare.setOnClickListener(this)
         viewBinding.linCityVip.setOnClickListener(this)

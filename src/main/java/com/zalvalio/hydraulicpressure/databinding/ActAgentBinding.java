@@ -64,9 +64,12 @@ public final class ActAgentBinding implements ViewBinding {
   public final TextView tvTodayOrderCount;
 
   @NonNull
+  public final TextView tvSure;
+
+  @NonNull
   public final TextView tvUserCount;
 
-  private ActAgentBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgHead, @NonNull LinearLayout linCityOrder, @NonNull LinearLayout linCityUser, @NonNull LinearLayout linCityVip, @NonNull LinearLayout linShare, @NonNull LinearLayout linWallet, @NonNull IncludeTop2Binding top, @NonNull TextView tvAddrAddr, @NonNull TextView tvArea, @NonNull TextView tvNickname, @NonNull TextView tvPrice, @NonNull TextView tvThisMonthMoney, @NonNull TextView tvTodayMoney, @NonNull TextView tvTodayOrderCount, @NonNull TextView tvUserCount) {
+  private ActAgentBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgHead, @NonNull LinearLayout linCityOrder, @NonNull LinearLayout linCityUser, @NonNull LinearLayout linCityVip, @NonNull LinearLayout linShare, @NonNull LinearLayout linWallet, @NonNull IncludeTop2Binding top, @NonNull TextView tvAddrAddr, @NonNull TextView tvArea, @NonNull TextView tvNickname, @NonNull TextView tvPrice, @NonNull TextView tvSure, @NonNull TextView tvThisMonthMoney, @NonNull TextView tvTodayMoney, @NonNull TextView tvTodayOrderCount, @NonNull TextView tvUserCount) {
     this.rootView = rootView;
     this.imgHead = imgHead;
     this.linCityOrder = linCityOrder;
@@ -79,6 +82,7 @@ public final class ActAgentBinding implements ViewBinding {
     this.tvArea = tvArea;
     this.tvNickname = tvNickname;
     this.tvPrice = tvPrice;
+    this.tvSure = tvSure;
     this.tvThisMonthMoney = tvThisMonthMoney;
     this.tvTodayMoney = tvTodayMoney;
     this.tvTodayOrderCount = tvTodayOrderCount;
@@ -177,6 +181,12 @@ public final class ActAgentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_sure;
+      TextView tvSure = ViewBindings.findChildViewById(rootView, id);
+      if (tvSure == null) {
+        break missingId;
+      }
+
       id = R.id.tv_thisMonthMoney;
       TextView tvThisMonthMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvThisMonthMoney == null) {
@@ -201,7 +211,7 @@ public final class ActAgentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActAgentBinding((LinearLayout) rootView, imgHead, linCityOrder, linCityUser, linCityVip, linShare, linWallet, binding_top, tvAddrAddr, tvArea, tvNickname, tvPrice, tvThisMonthMoney, tvTodayMoney, tvTodayOrderCount, tvUserCount);
+      return new ActAgentBinding((LinearLayout) rootView, imgHead, linCityOrder, linCityUser, linCityVip, linShare, linWallet, binding_top, tvAddrAddr, tvArea, tvNickname, tvPrice, tvSure, tvThisMonthMoney, tvTodayMoney, tvTodayOrderCount, tvUserCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

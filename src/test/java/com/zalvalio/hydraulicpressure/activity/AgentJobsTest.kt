@@ -122,6 +122,8 @@ class AgentJobsTest {
         assertEquals("200.00", act.viewBinding.tvThisMonthMoney.text.toString())
         act.viewBinding.linCityUser.performClick()
         assertEquals(CityUserAct::class.java.name, act.started()!!.component!!.className)
+        act.viewBinding.tvSure.performClick()
+        assertEquals(ApplyAgentAct::class.java.name, act.started()!!.component!!.className)
     }
 
     @Test // 49
