@@ -182,7 +182,7 @@ class ApplyAgentAct : BaseFullscreenVMActivity<AuthenticationViewModel, ActApply
 
         viewBinding.top.title.text = "申请成为代理商"
         viewBinding.top.linLeft.setOnClickListener(this)
-        viewBinding.tvSure.setOnClickListener(this)
+        viewBinding.top.linRight.setOnClickListener(this)
         viewBinding.linArea.setOnClickListener(this)
         viewBinding.tvSure.setOnClickListener(this)
         viewBinding.frame1.setOnClickListener(this)

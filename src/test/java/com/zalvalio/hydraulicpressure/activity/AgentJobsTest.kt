@@ -98,6 +98,8 @@ class AgentJobsTest {
         signIn("13811000147")
         val form = launch<ApplyAgentAct>()
         val b = form.viewBinding
+        b.top.linRight.performClick() // 查看协议
+        idleUntil { form.started()?.component?.className == WebViewAct1::class.java.name }
         val steps = listOf<Pair<() -> Unit, String>>(
             {} to "请输入申请人姓名", { b.edRealName.setText("王五") } to "请输入身份证号",
             { b.edIdCardNumber.setText("110101199001011234") } to "请输入联系人电话",
