@@ -72,7 +72,7 @@ class ChatAct : BaseVMActivity<FriendsViewModel, ActChatBinding>() {
         beginTransaction.replace(R.id.empty_view, chatFragment!!).commitAllowingStateLoss()
         //将该用户消息已读
         viewModel.viewModelScope.launch {
-            val r = viewModel.updatestatus(info!!.to) as ResponseResult
+            info?.let { val r = viewModel.updatestatus(it.to) as ResponseResult }
         }
 
     }
