@@ -271,7 +271,15 @@ class CityOrderAct: BaseFullscreenVMActivity<CityVipViewModel, ActCityOrderBindi
                    }
                 }
              }
-             else -> toasterr(result.msg)
+             else -> {
+                if (!this@CityOrderAct.refresh) {
+                   pageNum -= 1
+                   if (pageNum < 1) {
+                      pageNum = 1
+                   }
+                }
+                toasterr(result.msg)
+             }
           }
           if (adapter!!.getDatas()!!.size == 0) {
              getViewBinding().multiStateView.setViewState(MultiStateView.ViewState.EMPTY)
