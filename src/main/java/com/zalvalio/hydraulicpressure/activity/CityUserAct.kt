@@ -134,6 +134,9 @@ class CityUserAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindin
                     }
                 }
             } else {
+                if (!refresh && pageNum > 1) {
+                    pageNum--
+                }
                 toasterr(result.msg)
             }
 
