@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 import androidx.lifecycle.viewModelScope
@@ -52,9 +53,10 @@ class CityVipAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityVipBinding>
                 actionId: Int,
                 event: KeyEvent?
             ): Boolean {
-                // Only an Enter key event triggers a search. An IME action delivered without a
-                // KeyEvent returns false and is left to the default handling.
-                if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                // An Enter key event or the search/done IME action triggers a search. Other
+                // actions return false and are left to the default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE ||
+                    (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                     orderTitle=viewBinding.edContent.text.toString()
                     viewBinding?.smartRefresh?.autoRefresh()
                     return true
@@ -142,6 +144,10 @@ class CityVipAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityVipBinding>
                     }
                 }
             } else {
+                if (!Refresh) {
+                    pageNum--
+                    if (pageNum < 1) pageNum = 1
+                }
                 toasterr(responseResult.msg)
             }
             // This also runs after an error, so a failed first load shows the empty state.
