@@ -99,7 +99,14 @@ class EvaluateAct : BaseFullscreenVMActivity<EvaluateViewModel, ActEvaluateBindi
         Refresh = refresh
 
         viewModel.viewModelScope.launch {
-            viewModel?.masterlist(pageNum,pageSize,userCode)?.let {
+            val result = viewModel?.masterlist(pageNum,pageSize,userCode)
+            if (!refresh && (result == null || result.code != 0)) {
+                pageNum--
+                if (pageNum < 1) {
+                    pageNum = 1
+                }
+            }
+            result?.let {
                 // The same callback serves both pull-to-refresh and load-more, so both are
                 // finished; only the active one has any effect.
                 viewBinding?.smartRefresh?.finishRefresh()
@@ -136,6 +143,7 @@ class EvaluateAct : BaseFullscreenVMActivity<EvaluateViewModel, ActEvaluateBindi
                             // A refresh that returns no list empties the adapter rather than
                             // keeping stale rows.
                             adapter?.datas?.clear()
+                            adapter?.notifyDataSetChanged()
                         }
                     }
 
