@@ -67,6 +67,7 @@ class FriendsAct : BaseFullscreenVMActivity<FriendsViewModel, ActFriendsBinding>
                     adapter?.addDatas(list)
                 }
             } else {
+                if (!refresh) pageNum--
                 showToast(1, result.msg)
             }
             viewBinding.multiStateView.viewState =
