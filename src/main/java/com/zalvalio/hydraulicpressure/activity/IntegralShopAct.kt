@@ -87,11 +87,11 @@ class IntegralShopAct : BaseFullscreenVMActivity<IntegralShopViewModel, ActInteg
                 setData()
             }else {
                 showToast(1, result1.msg)
+                setData()
             }
             // The listener is registered only after all tabs exist. TabLayout selects the first
             // tab it is given, so registering earlier would fire an extra load. The first load
-            // comes only from the setData call above, so a failed dictionary request leaves the
-            // grid empty until a tab is picked.
+            // comes from the setData calls above, not from the listener.
             viewBinding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // Tab positions match fllist indexes because "全部" sits at index 0 with an
@@ -129,8 +129,10 @@ class IntegralShopAct : BaseFullscreenVMActivity<IntegralShopViewModel, ActInteg
     fun setData(){
         viewModel.viewModelScope.launch {
             showProgress()
-            val result = viewModel.pointsGoods(pageNum,pageSize,goodsName,cateCode)
+            val code=cateCode
+            val result = viewModel.pointsGoods(pageNum,pageSize,goodsName,code)
             dismissProgress()
+            if (code != cateCode) return@launch
             if (result.code == 0) {
                 result.data?.let {
                     it.list?.let { list->
