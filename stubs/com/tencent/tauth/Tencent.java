@@ -43,6 +43,10 @@ public class Tencent {
         return false;
     }
 
+    /** No session is ever made, so there is none to end. */
+    public void logout(Context context) {
+    }
+
     public int login(Activity activity, String scope, IUiListener listener) {
         main.post(listener::onCancel);
         return 0;

@@ -351,7 +351,8 @@ class LoginPhoneAct:BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhoneB
         if (!mTencent!!.isSessionValid()) {
             mTencent!!.login(this, "all", loginListener);
         } else {
-            toast("请先安装qq")
+            mTencent!!.logout(this)
+            mTencent!!.login(this, "all", loginListener);
         }
     }
 
@@ -528,6 +529,8 @@ class LoginPhoneAct:BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhoneB
                         4
                     )
                 } catch (e: JSONException) {
+                    userInfoActivityWR.get()?.dismissProgress()
+                    userInfoActivityWR.get()?.toast("登录失败")
                 }
 
                 //校验令牌是否有效
