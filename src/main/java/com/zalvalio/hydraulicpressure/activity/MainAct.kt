@@ -296,6 +296,8 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
       // firing after the activity is gone.
       handle.removeCallbacksAndMessages(null)
     }
+    handlemessage.removeCallbacksAndMessages(null)
+    stopService(Intent(this, FloatingNotificationService::class.java))
     EventBus.getDefault().unregister(this)
   }
 

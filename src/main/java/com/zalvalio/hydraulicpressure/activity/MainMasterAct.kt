@@ -384,6 +384,8 @@ public class MainMasterAct : BaseFullscreenVMActivity<MainViewModel,ActMainMaste
         // Stops the reconnect loop. Without this the Runnable would keep the destroyed activity
         // alive and keep reconnecting.
         handle.removeCallbacksAndMessages(null)
+        handlemessage.removeCallbacksAndMessages(null)
+        stopService(Intent(this, FloatingNotificationService::class.java))
         EventBus.getDefault().unregister(this)
 
     }

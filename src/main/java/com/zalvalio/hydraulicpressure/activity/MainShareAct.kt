@@ -301,6 +301,8 @@ class MainShareAct : BaseFullscreenVMActivity<MainViewModel, ActMainShareBinding
         //退出时断开websocket连接
         WebSocketManager.getInstance().disconnect()
         handle?.removeCallbacksAndMessages(null)
+        handlemessage.removeCallbacksAndMessages(null)
+        stopService(Intent(this, FloatingNotificationService::class.java))
         EventBus.getDefault().unregister(this)
     }
 }
