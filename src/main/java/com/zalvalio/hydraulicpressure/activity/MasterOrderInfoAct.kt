@@ -1034,9 +1034,11 @@ class MasterOrderInfoAct : BaseFullscreenVMActivity<MasterOrderInfoViewModel, Ac
         mLocationOption = AMapLocationClientOption().apply {
             setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving)
             // Location keeps updating rather than stopping after one fix. The client runs until
-            // onDestroy stops and releases it.
+            // onDestroy or a later initLocation stops and releases it.
             setOnceLocation(false)
         }
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(getMContext()).apply {
             setLocationOption(mLocationOption)
             setLocationListener(object : AMapLocationListener {
