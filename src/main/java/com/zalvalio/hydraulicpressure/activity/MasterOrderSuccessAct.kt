@@ -139,6 +139,9 @@ class MasterOrderSuccessAct : BaseFullscreenVMActivity<MasterOrderInfoViewModel,
                     }
                 } else {
                     Log.i("test15", "${aMapLocation?.errorCode}: ${aMapLocation?.errorInfo}")
+                    viewModel!!.viewModelScope.launch(Dispatchers.Main) {
+                        orderview()
+                    }
                 }
                 // This runs whether or not a fix arrived, so the spinner started in initLocation
                 // is cleared even when location fails.
