@@ -93,7 +93,7 @@ class MyAddressAct : BaseFullscreenVMActivity<MyAddressViewModel, ActMyAddressBi
                 addrsaveBody.userCode = userCode
                 addrsaveBody.areaCode = areaCode
                 addrsaveBody.addrAddr = address
-                addrsaveBody.addrDes = ""
+                addrsaveBody.addrDes = viewBinding.edBz.text.toString()
                 if (!TextUtils.isEmpty(addrSort)){
                     addrsaveBody.addrSort = addrSort
                 }

@@ -203,10 +203,16 @@ class AccountJobsTest {
         add.type(R.id.ed_userMobile, "13808000176")
         add.click(R.id.tv_sure)
         assertEquals("请选择地区", lastToast())
-        Backend.addresses += Address().apply { addrCode = "a13808000076"; userCode = user(phone).userCode; userName = "王师傅"; addrAddr = "幸福路1号" }
+        Backend.addresses += Address().apply { addrCode = "a13808000076"; userCode = user(phone).userCode; userName = "王师傅"; userMobile = "13808000176"; areaCode = "110101"; addrAddr = "幸福路1号" }
         val shown = Robolectric.buildActivity(AddressListAct::class.java, main.next()).setup().get()
         val rows = shown.findViewById<RecyclerView>(R.id.recyclerview)
         idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.constraint_edit).performClick()
+        val edit = Robolectric.buildActivity(MyAddressAct::class.java, shown.next()).setup().get()
+        edit.type(R.id.ed_bz, "放门口")
+        edit.click(R.id.tv_sure)
+        idleUntil { edit.isFinishing }
+        assertEquals("放门口", Backend.addresses.first { it.addrCode == "a13808000076" }.addrDes)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.constraint_del).performClick()
         popup()!!.findViewById<View>(R.id.tv_sure).performClick()
         idleUntil { Backend.addresses.none { it.addrCode == "a13808000076" } }
