@@ -113,6 +113,9 @@ class MyCollectAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
         viewModel.viewModelScope.launch {
             // The "collect" argument selects the collection entries for this screen.
             val result = viewModel?.mongoList2(pageNum, pageSize, "collect")
+            if (!refresh && (result == null || result.code != 0) && pageNum > 1) {
+                pageNum--
+            }
             result?.apply {
                 // Both indicators are stopped whichever gesture started the request, and before
                 // the code check, so a non-zero code still ends the spinner.
@@ -149,6 +152,7 @@ class MyCollectAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
                         val data = result.data as MongolistEntity.DataDTO?
                         if (data == null || data.rows == null) {
                             adapter?.datas?.clear()
+                            adapter?.notifyDataSetChanged()
                             // This leaves only the apply block, so the empty-state check below
                             // still runs and shows EMPTY after the clear.
                             return@apply
@@ -173,6 +177,13 @@ class MyCollectAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
                 override fun convert(holder: ViewHolder, t: MongolistEntity.DataDTO.RowsDTO) {
                     holder.setText(R.id.tv_des, "收藏了你的内容")
                     holder.setText(R.id.tv_time, TimeUtils.getStringToDate1(t.createTime))
+                    holder.setText(R.id.tv_userName, "")
+                    val headView = holder.getView<ImageView>(R.id.img_head)
+                    Glide.with(headView).clear(headView)
+                    val imageView = holder.getView<ImageView>(R.id.image)
+                    Glide.with(imageView).clear(imageView)
+                    holder.getView<ImageView>(R.id.image_play).setOnClickListener(null)
+                    holder.getView<LinearLayout>(R.id.ll_chat).setOnClickListener(null)
                     if (!TextUtils.isEmpty(t.message)) {
                         // message is JSON whose text field holds a second JSON string, which is
                         // decoded again into NoticeNextEntity.
