@@ -104,11 +104,14 @@ class MyFansAct : BaseFullscreenVMActivity<FriendsViewModel, ActMyFansBinding>()
         this.Refresh = refresh
         viewModel.viewModelScope.launch {
             val result = viewModel?.fansList(pageNum, pageSize)
+            if ((result == null || result.code != 0) && !this@MyFansAct.Refresh && pageNum > 1) {
+                pageNum--
+            }
             if (result != null) {
                 viewBinding?.smartRefresh?.finishRefresh()
                 viewBinding?.smartRefresh?.finishLoadMore()
                 if (result.code == 0) {
-                    viewBinding.tvDes.text = "我的粉丝（" + result.data!!.total.toString() + "）"
+                    result.data?.let { viewBinding.tvDes.text = "我的粉丝（" + it.total.toString() + "）" }
                     if (!this@MyFansAct.Refresh) {
                         // Nothing is appended when the page has no list, or when the adapter
                         // already holds at least total items. For example, with total 30 and
@@ -129,6 +132,7 @@ class MyFansAct : BaseFullscreenVMActivity<FriendsViewModel, ActMyFansBinding>()
                         // ones.
                         if (result?.data == null || result?.data!!.list == null) {
                             adapter?.datas?.clear()
+                            adapter?.notifyDataSetChanged()
                         } else {
                             adapter?.setDatas(result?.data!!.list)
                         }
