@@ -130,12 +130,20 @@ class MyFollowingAct : BaseFullscreenVMActivity<FriendsViewModel,ActMyFollowingB
         viewModel.viewModelScope.launch {
 
             val result  = viewModel?.concernList(pageNum, pageSize)
-            if (result != null) {
 
-                // Both are finished because either the refresh or the load-more indicator may be
-                // the one running.
-                viewBinding?.smartRefresh?.finishRefresh()
-                viewBinding?.smartRefresh?.finishLoadMore()
+            // Both are finished because either the refresh or the load-more indicator may be
+            // the one running.
+            viewBinding?.smartRefresh?.finishRefresh()
+            viewBinding?.smartRefresh?.finishLoadMore()
+
+            if (!refresh && (result == null || result.code != 0)) {
+                pageNum -= 1
+                if (pageNum < 1) {
+                    pageNum = 1
+                }
+            }
+
+            if (result != null) {
 
 
                 if (result.code == 0) {
@@ -182,6 +190,7 @@ class MyFollowingAct : BaseFullscreenVMActivity<FriendsViewModel,ActMyFollowingB
                         // A refresh with no list empties the rows, so the view below switches to
                         // EMPTY.
                         adapter?.datas?.clear()
+                        adapter?.notifyDataSetChanged()
                     }
                 }
             }
