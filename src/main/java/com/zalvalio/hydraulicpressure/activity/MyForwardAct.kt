@@ -98,6 +98,12 @@ class MyForwardAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
         Refresh = isRefresh
         viewModel.viewModelScope.launch {
             val list = viewModel?.mongoList2(pageNum, pageSize, "fav")
+            if (!isRefresh && (list == null || list.code != 0)) {
+                pageNum--
+                if (pageNum < 1) {
+                    pageNum = 1
+                }
+            }
 
             if (list != null) {
                 // Both are closed because either a refresh or a load-more may be pending, and this
@@ -132,6 +138,7 @@ class MyForwardAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
                             adapter?.setDatas(mineRecordsEntity.rows)
                         } else {
                             adapter?.datas?.clear()
+                            adapter?.notifyDataSetChanged()
                         }
                     }
                 }
@@ -157,6 +164,10 @@ class MyForwardAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
                         R.id.tv_time,
                         TimeUtils.getStringToDate1(t.createTime)
                     )
+                    holder.setText(R.id.tv_userName, "")
+                    Glide.with(this@MyForwardAct).clear(holder.getView(R.id.img_head) as ImageView)
+                    Glide.with(this@MyForwardAct).clear(holder.getView(R.id.image) as ImageView)
+                    (holder.getView(R.id.image_play) as ImageView).setOnClickListener(null)
                     if (!TextUtils.isEmpty(t.message)) {
                         // message holds JSON whose text field is itself a JSON string, so it is
                         // parsed a second time into NoticeNextEntity.
