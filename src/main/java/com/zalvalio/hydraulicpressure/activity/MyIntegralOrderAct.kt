@@ -245,6 +245,8 @@ class MyIntegralOrderAct : BaseFullscreenVMActivity<MyIntegralOrderViewModel, Ac
                 holder.setText(R.id.tv_jf, t.orderMoney.toString())
                 holder.setText(R.id.tv_time, "兑换时间：" + t.createTime)
                 val tvBottomT1 = holder.getView<TextView>(R.id.tv_bottom_t1)
+                if (tvBottomT1 != null && tvBottomT1.tag == null) tvBottomT1.tag = tvBottomT1.text
+                tvBottomT1?.text = tvBottomT1?.tag as? CharSequence
                 if (t.orderStatus == 1) {
                     holder.setText(R.id.tv_status, "待发货")
 
