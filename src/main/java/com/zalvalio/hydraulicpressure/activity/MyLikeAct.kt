@@ -135,8 +135,11 @@ class MyLikeAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBindi
                             // A refresh with no rows empties the list, so the empty state shows
                             // below.
                             adapter?.datas?.clear()
+                            adapter?.notifyDataSetChanged()
                         }
                     }
+                } else if (!Refresh && pageNum > 1) {
+                    pageNum--
                 }
             }
             // Reached after a non-zero code as well. The state then reflects whatever rows the
@@ -157,9 +160,13 @@ class MyLikeAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBindi
             override fun convert(holder: ViewHolder, t: MongolistEntity.DataDTO.RowsDTO) {
                 holder.setText(R.id.tv_des, "点赞了你的内容")
                 holder.setText(R.id.tv_time, TimeUtils.getStringToDate1(t.createTime))
+                holder.setText(R.id.tv_userName, "")
+                GlideUtils.loadCircle(mContext, "", holder.getView(R.id.img_head))
+                GlideUtils.load(mContext, "", holder.getView(R.id.image))
+                holder.getView<ImageView>(R.id.image_play).setOnClickListener(null)
                 if (!TextUtils.isEmpty(t.message)) {
                     // The message is JSON whose text field is itself a JSON string, so it is
-                    // parsed twice. A missing or empty text leaves this row's views unset.
+                    // parsed twice. A missing or empty text leaves this row's views cleared.
                     var mParcel = gson.fromJson(t.message, NoticeEntity::class.java)
                     if (mParcel.text is String) {
                         if (!TextUtils.isEmpty(mParcel.text.toString())) {
