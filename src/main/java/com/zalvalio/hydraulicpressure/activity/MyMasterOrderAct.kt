@@ -67,8 +67,11 @@ class MyMasterOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, ActMyMasterO
      */
     var pageNum = 1
     var pageSize = 15
+    // Identifies the latest request; older responses are dropped.
+    private var loadSeq = 0
+    private var loading = false
     /**
-     * Set by every setData(refresh) call and read only after the request returns. Decides whether
+     * Set by each setData(refresh) call that sends a request and read only after the request returns. Decides whether
      * the returned page replaces the list or is appended to it.
      */
     var Refresh = true
@@ -184,14 +187,22 @@ class MyMasterOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, ActMyMasterO
      * true resets to page 1 and replaces the list. false asks for pageNum + 1 and appends.
      */
     fun setData(refresh: Boolean){
+        if(!refresh && loading){
+            viewBinding?.smartRefresh?.finishLoadMore()
+            return
+        }
         if(refresh)
             pageNum = 1
         else
             pageNum++
         Refresh = refresh
+        val seq = ++loadSeq
+        loading = true
 
         viewModel!!.viewModelScope.launch {
             val result = viewModel!!.myOrderlist(pageNum,pageSize,deviceBrandModel,orderstatus)
+            if(seq != loadSeq) return@launch
+            loading = false
             // Both indicators are stopped before the result is checked, so a failed request does
             // not leave them spinning.
             viewBinding?.smartRefresh?.finishRefresh()
@@ -233,6 +244,12 @@ class MyMasterOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, ActMyMasterO
             } else {
                 // On error the current rows stay. The check below then shows CONTENT whenever any
                 // rows remain.
+                if(!Refresh){
+                    pageNum--
+                    if(pageNum<1){
+                        pageNum = 1
+                    }
+                }
                 toasterr(result.msg)
             }
 
