@@ -79,6 +79,7 @@ class MyMessage1Act : BaseFullscreenVMActivity<ConversationViewModel?, ActMyMess
             viewBinding!!.tvRight.setBackgroundResource(com.zalvalio.hydraulicpressure.R.drawable.shape_white_r_10)
             viewBinding!!.linBg.setBackgroundResource(com.pk.im.R.color.transparent)
             gone(viewBinding!!.tvType)
+            setMessageadapter(ArrayList<RowsDTO>())
             setData1(true)
         } else if (vId == com.zalvalio.hydraulicpressure.R.id.tv_right) {
             msgType = 2
@@ -98,6 +99,7 @@ class MyMessage1Act : BaseFullscreenVMActivity<ConversationViewModel?, ActMyMess
             viewBinding!!.tvLeft.setBackgroundResource(com.zalvalio.hydraulicpressure.R.drawable.shape_white_r_10)
             viewBinding!!.linBg.setBackgroundResource(cn.pk.mylibrary.R.drawable.shape_ffffff_16_top)
             visible(viewBinding!!.tvType)
+            setadapter(ArrayList<RowsDTO>())
             setData(true)
         }
     }
@@ -132,6 +134,9 @@ class MyMessage1Act : BaseFullscreenVMActivity<ConversationViewModel?, ActMyMess
             // entity!! throws if loadIdentity returns null. Only states 1 to 3 change linTop; any
             // other value leaves it as laid out.
             identityId = entity!!.state
+            if (msgType == 1) {
+                setData1(true)
+            }
             when (entity.state) {
                 1 -> {
                     gone(viewBinding!!.linTop)
@@ -188,12 +193,16 @@ class MyMessage1Act : BaseFullscreenVMActivity<ConversationViewModel?, ActMyMess
             // back, and never below 1.
             pageNum++
         }
+        val type = msgType
         viewModel!!.viewModelScope.launch {
-            val result = viewModel!!.friendlist(pageSize, pageNum, msgType, userName)
+            val result = viewModel!!.friendlist(pageSize, pageNum, type, userName)
             // Both finish calls run on every result, error codes included, so the spinner stops
             // whichever gesture started this load.
             viewBinding?.smartRefresh?.finishRefresh()
             viewBinding?.smartRefresh?.finishLoadMore()
+            if (type != msgType) {
+                return@launch
+            }
             if (result.code == 0) {
                 if (!refresh) {
                     if (result.data != null && result.data!!.rows != null) {
@@ -222,7 +231,13 @@ class MyMessage1Act : BaseFullscreenVMActivity<ConversationViewModel?, ActMyMess
                         setadapter(result.data!!.rows as ArrayList<RowsDTO>)
                     } else {
                         adapter?.datas?.clear()
+                        adapter?.notifyDataSetChanged()
                     }
+                }
+            } else if (!refresh) {
+                pageNum--
+                if (pageNum < 1) {
+                    pageNum = 1
                 }
             }
             // Runs on error codes too, so a failed first load with no prior rows shows the empty
@@ -241,12 +256,17 @@ class MyMessage1Act : BaseFullscreenVMActivity<ConversationViewModel?, ActMyMess
         } else {
             pageNum++
         }
+        val type = msgType
+        val id = identityId
         viewModel!!.viewModelScope.launch {
             // Unlike setData, no userName filter is sent; the request depends only on paging and
             // identityId.
-            val result = viewModel!!.noticesystem(pageSize, pageNum, identityId)
+            val result = viewModel!!.noticesystem(pageSize, pageNum, id)
             viewBinding?.smartRefresh?.finishRefresh()
             viewBinding?.smartRefresh?.finishLoadMore()
+            if (type != msgType || id != identityId) {
+                return@launch
+            }
             if (result.code == 0) {
                 if (!refresh) {
                     if (result.data != null && result.data!!.rows != null) {
@@ -272,7 +292,13 @@ class MyMessage1Act : BaseFullscreenVMActivity<ConversationViewModel?, ActMyMess
                         setMessageadapter(result.data!!.rows as ArrayList<RowsDTO>)
                     } else {
                         adapter?.datas?.clear()
+                        adapter?.notifyDataSetChanged()
                     }
+                }
+            } else if (!refresh) {
+                pageNum--
+                if (pageNum < 1) {
+                    pageNum = 1
                 }
             }
             if (adapter != null && adapter?.datas != null && adapter?.datas?.size!! > 0) {
