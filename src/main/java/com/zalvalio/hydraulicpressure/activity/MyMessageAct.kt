@@ -84,7 +84,7 @@ class MyMessageAct : BaseFullscreenVMActivity<ConversationViewModel, ActMyMessag
         viewModel!!.viewModelScope.launch {
             val it = viewModel!!.friendlist(
 
-                pageSize, pageNum, msgType, ""
+                pageSize, pageNum, msgType, userName
             )
             when (it.code) {
                 0 -> {
@@ -115,10 +115,17 @@ class MyMessageAct : BaseFullscreenVMActivity<ConversationViewModel, ActMyMessag
                         } else {
                             // A refresh with no rows clears the old list.
                             adapter?.datas?.clear()
+                            adapter?.notifyDataSetChanged()
                         }
                     }
 
 
+                }
+                else -> if (!refresh) {
+                    pageNum--
+                    if (pageNum < 1) {
+                        pageNum = 1
+                    }
                 }
             }
             // Runs for every result code, so an empty list after a failed request also shows the
