@@ -62,8 +62,8 @@ class MyOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrderBinding>
     var pageNum = 1
     var pageSize = 15
     /**
-     * This holds the mode of the most recent setData call. The result handler reads this field
-     * rather than its parameter.
+     * This holds the mode of the most recent setData call. The result handler uses it to drop a
+     * load-more page that a later refresh has superseded.
      */
     var Refresh = true
     var url = ""
@@ -208,10 +208,10 @@ class MyOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrderBinding>
             viewBinding?.smartRefresh?.finishRefresh()
             viewBinding?.smartRefresh?.finishLoadMore()
             dismissProgress()
+            if (!refresh && Refresh) return@launch
             if (result.code == 0) {
-                // This reads the Refresh field, which holds the mode of the latest setData call at
-                // the moment this result arrives, not necessarily this call's own argument.
-                if (!Refresh) {
+                // This uses this call's own argument, not the mode of a later setData call.
+                if (!refresh) {
                     // On load-more, a missing page undoes the pageNum++ so the next pull asks for
                     // the same page again. For example, page 3 becomes 4, comes back empty, and
                     // returns to 3. The floor of 1 keeps the counter valid. Returning here also
@@ -250,6 +250,12 @@ class MyOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrderBinding>
             } else {
                 // On an error code the rows are left as they were; only the empty/content state
                 // below is recomputed.
+                if (!refresh) {
+                    pageNum--
+                    if (pageNum < 1) {
+                        pageNum = 1
+                    }
+                }
                 toasterr(result.msg)
             }
             // Reached after refreshes, appended pages and error codes; the early returns above
