@@ -52,6 +52,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -112,6 +113,7 @@ class MyVideoAct : BaseFullscreenVMActivity<MyVideoViewModel, ActMyVideoBinding>
                     viewBinding.top.rightTitle.setText("编辑")
                     edit = false
                     check = false
+                    viewBinding.checkbox.setImageResource(R.drawable.ic_nor1)
                     for (itm in adapter!!.getDatas()) {
                         itm.isCheck = false
                     }
@@ -289,6 +291,7 @@ class MyVideoAct : BaseFullscreenVMActivity<MyVideoViewModel, ActMyVideoBinding>
     }
 
     var adapter: CommonAdapter<AddListEntity.DataDTO.ListDTO>? = null
+    private var loadJob: Job? = null
     /**
      * The page number changes before the request, so the request uses the new value. Load more
      * from page 2 asks for page 3.
@@ -300,7 +303,10 @@ class MyVideoAct : BaseFullscreenVMActivity<MyVideoViewModel, ActMyVideoBinding>
             pageNum++
         }
         this@MyVideoAct.refresh = refresh
-        viewModel.viewModelScope.launch {
+        if (refresh) {
+            loadJob?.cancel()
+        }
+        loadJob = viewModel.viewModelScope.launch {
 
             var bean: ResponseResult<AddListEntity.DataDTO>? = null
             when (pos) {
@@ -359,6 +365,9 @@ class MyVideoAct : BaseFullscreenVMActivity<MyVideoViewModel, ActMyVideoBinding>
                     }
                 }
             } else {
+                if (!refresh && pageNum > 1) {
+                    pageNum--
+                }
                 toasterr(bean!!.msg)
             }
 
@@ -478,6 +487,7 @@ class MyVideoAct : BaseFullscreenVMActivity<MyVideoViewModel, ActMyVideoBinding>
                             all = false
                         }
                     }
+                    check = all
                     if (all) {
                         viewBinding.checkbox.setImageResource(R.drawable.ic_sel2)
                     } else {
