@@ -35,7 +35,7 @@ fun navOnLocationSuccess(act: MasterOrderInfoAct, gGpsX: String, gGpsY: String) 
         return
     }
     act.aMapHelper?.driveNavi(
-        act.convertToLatLng(NetworkUtil.GpsX.toDouble(), NetworkUtil.GpsY.toDouble()),
+        act.convertToLatLng(NetworkUtil.GpsY.toDouble(), NetworkUtil.GpsX.toDouble()),
         act.convertToLatLng(x, y)
     )
 }

@@ -228,6 +228,8 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
         //关闭单次定位
         mLocationOption!!.isOnceLocation = false
         //给定位客户端对象设置定位参数
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         mLocationClient!!.setLocationOption(mLocationOption)
         //设置定位监听
@@ -944,7 +946,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                     val targetY = gGpsY.toDoubleOrNull()
                     if (targetX != null && targetY != null) {
                         aMapHelper?.driveNavi(
-                            convertToLatLng(NetworkUtil.GpsX.toDouble(), NetworkUtil.GpsY.toDouble()),
+                            convertToLatLng(NetworkUtil.GpsY.toDouble(), NetworkUtil.GpsX.toDouble()),
                             convertToLatLng(targetX, targetY)
                         )
                     } else {
@@ -969,8 +971,8 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
 
     /**
      * Accepts a pair in either order. When x fits the latitude range and y the longitude range
-     * they are used as given; otherwise they are swapped. Callers pass longitude first, so x =
-     * 116.4, y = 39.9 fails the latitude check and becomes LatLng(39.9, 116.4). A pair where both
+     * they are used as given; otherwise they are swapped. Callers in this class pass latitude
+     * first; a longitude-first x = 116.4, y = 39.9 would become LatLng(39.9, 116.4). A pair where both
      * values lie within ±90, such as x = 30, y = 60, is kept as given and x is read as latitude.
      */
     fun convertToLatLng(x: Double, y: Double): LatLng {
