@@ -301,6 +301,7 @@ class PlaceOrderAct :
             isOnceLocation = false
             isOnceLocationLatest = true
         }
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext).apply {
             setLocationOption(mLocationOption)
             setLocationListener(object : AMapLocationListener {
