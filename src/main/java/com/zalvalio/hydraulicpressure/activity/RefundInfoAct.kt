@@ -198,7 +198,7 @@ class RefundInfoAct :
                 orderPrice = data.repairOrderAfterSale.orderMoney
                 // identityId stays 0 until the identity coroutine in doBusiness has finished, so
                 // linBottom1 is shown here only if that load completed first.
-                if (identityId == 1) {
+                if (identityId == 1 && state != 1) {
                     visible(viewBinding.linBottom1)
                 }
                 result.data?.let {
