@@ -126,8 +126,9 @@ class RegisterAct : BaseFullscreenVMActivity<RegisterViewModel, ActRegisterBindi
                     val result = viewModel.register(body)
                     if (result.code == 0) {
                         toast("注册成功")
-                        // On success the progress dialog stays up while navigation happens. It is
-                        // dismissed only on the failure branch.
+                        // On success the progress dialog is dismissed before navigation, so the
+                        // screen stays usable if no navigation happens.
+                        dismissProgress()
                         if (result.data != null) {
                             //首先先清除一下缓存的用户信息
                             SharePrefUtil.clear(mContext)
