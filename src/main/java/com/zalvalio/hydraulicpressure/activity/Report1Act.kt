@@ -147,6 +147,7 @@ class ReportAct:BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() {
                     return
                 }
                 complianImg = ""
+                complianVideo = ""
                 val sb  = StringBuilder()
                 // Image rows are joined by commas and the trailing comma is dropped, e.g.
                 // "a.jpg,b.jpg,". becomes "a.jpg,b.jpg". With no images, complianImg stays "".
@@ -269,9 +270,13 @@ class ReportAct:BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() {
      */
     fun getFirstFrameFromVideo(videoUrl: String): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoUrl)
-        val bitmap = retriever.frameAtTime
-        return bitmap
+        try {
+            retriever.setDataSource(videoUrl)
+            val bitmap = retriever.frameAtTime
+            return bitmap
+        } finally {
+            retriever.release()
+        }
     }
 
 
@@ -445,6 +450,8 @@ class ReportAct:BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() {
               Picadapter?.notifyDataSetChanged()
             }
 
+          }else{
+            toasterr("上传失败")
           }
           addpic += 1
           if(addpic>=pic_total){
@@ -454,6 +461,7 @@ class ReportAct:BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() {
       }
 
       override fun onFailure(call: Call<UploadFileEntity>, t: Throwable) {
+        toasterr("上传失败")
         synchronized(ReportAct::class) {
           addpic += 1
           if(addpic>=pic_total){
@@ -545,6 +553,8 @@ class ReportAct:BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() {
           uploadFile(path,video_pos,littlefilecount)
       } catch (e: Exception) {
         e.printStackTrace()
+        dismissProgress()
+        toasterr("上传失败")
       }
 
     }
