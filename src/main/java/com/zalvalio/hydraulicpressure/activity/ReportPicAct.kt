@@ -161,6 +161,14 @@ class ReportPicAct : BaseFullscreenVMActivity<NoViewModel, ActReportPicBinding>(
         this.addpic = addpic
     }
 
+    private fun openNextIfAny() {
+        if (pics.isNotEmpty()) {
+            val bundle = Bundle()
+            bundle.putString("list", pics.joinToString(","))
+            startActivity(ReportPicNextAct::class.java, bundle)
+        }
+    }
+
     /**
      * Uploads one file as the multipart field "file" under its own file name, then records the
      * outcome.
@@ -186,8 +194,7 @@ class ReportPicAct : BaseFullscreenVMActivity<NoViewModel, ActReportPicBinding>(
                             pics.add(bean.path)
                             addpic++
                             Log.i("test66",""+addpic+"--"+pic_total)
-                            // Only this success branch opens the next page, and only once the
-                            // counter reaches pic_total.
+                            // The next page opens only once the counter reaches pic_total.
                             if (addpic >= pic_total) {
                                 dismissProgress()
                                 // Joins the URLs with commas, e.g. [a, b] gives "a,b," and the
@@ -215,6 +222,7 @@ class ReportPicAct : BaseFullscreenVMActivity<NoViewModel, ActReportPicBinding>(
                             addpic++
                             if (addpic >= pic_total) {
                                 dismissProgress()
+                                openNextIfAny()
                             }
                         }
                     }
@@ -224,6 +232,7 @@ class ReportPicAct : BaseFullscreenVMActivity<NoViewModel, ActReportPicBinding>(
                         addpic++
                         if (addpic >= pic_total) {
                             dismissProgress()
+                            openNextIfAny()
                         }
                     }
                 }
@@ -234,6 +243,7 @@ class ReportPicAct : BaseFullscreenVMActivity<NoViewModel, ActReportPicBinding>(
                     addpic++
                     if (addpic >= pic_total) {
                         dismissProgress()
+                        openNextIfAny()
                     }
                 }
             }
