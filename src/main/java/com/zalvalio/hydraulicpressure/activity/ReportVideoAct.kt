@@ -219,6 +219,8 @@ class ReportVideoAct: BaseFullscreenVMActivity<AboutUsViewModel, ActReportVideoB
                 uploadFile(path, video_pos, littlefilecount)
             } catch (e: Exception) {
                 e.printStackTrace()
+                toast("上传失败")
+                uplaodprogressDialog?.dismiss()
             }
         }
 
