@@ -294,11 +294,22 @@ class ReportVideoNextAct1 :
     var finish = false//是否滤镜过了
     fun runFFmpegRxJava(cmds: String) {
         openProgressDialog()
-        // The command is split on single spaces into the argument array, so videoPath and
-        // outputPath must not contain spaces or they become separate arguments.
+        // The command is split on single spaces into the argument array. videoPath and
+        // outputPath are swapped for placeholders first and restored afterwards, so each path
+        // stays one argument even when it contains spaces.
         val regex = " ".toRegex()
+        val paths = listOf(videoPath, outputPath).filter { it.isNotEmpty() }
+            .distinct().sortedByDescending { it.length }
+        val placeholders = HashMap<String, String>()
+        var masked = cmds
+        for (i in paths.indices) {
+            val key = "\u0000" + i
+            placeholders[key] = paths[i]
+            masked = masked.replace(paths[i], key)
+        }
         // Java-style split: trailing empty tokens are dropped
-        val spl = cmds.split(regex).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val spl = masked.split(regex).dropLastWhile { it.isEmpty() }
+            .map { placeholders[it] ?: it }.toTypedArray()
 
         // Kept so onDestroy can dispose the running command. Each run replaces the reference, so
         // only the latest subscriber is disposed.
