@@ -185,6 +185,10 @@ class SettingAct :BaseFullscreenVMActivity<SettingViewModel,ActSettingBinding>()
                 }
             }
             R.id.tv_sure->{
+                if (TextUtils.isEmpty(HttpUtils.TOKEN)){
+                    _startActivity(LoginPhoneAct::class.java)
+                    return
+                }
                 val popup = TipsPopup(mContext)
                 popup.setPopupGravity(Gravity.CENTER)
                 popup.showPopupWindow()
@@ -275,8 +279,11 @@ class SettingAct :BaseFullscreenVMActivity<SettingViewModel,ActSettingBinding>()
             val request = FrameConfigsaveBody().apply {
                 this.noticeTask = NoticeTask
             }
-            viewModel.frameConfigsave(request)
+            val result: ResponseResult<*> = viewModel.frameConfigsave(request)
             dismissProgress()
+            if (result.code != 0) {
+                showToast(1, result.msg)
+            }
         }
     }
 
