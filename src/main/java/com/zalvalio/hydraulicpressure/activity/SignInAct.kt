@@ -67,8 +67,11 @@ class SignInAct : BaseFullscreenVMActivity<SignInViewModel, ActSignInBinding>() 
     fun loadMonth() {
         viewBinding.tvDate.text = "${year}年${month}月"
         viewBinding.calendarView.scrollToCalendar(year, month, 1)
+        val y = year
+        val m = month
         viewModel.viewModelScope.launch {
-            val result = viewModel.viewMonthSignInfo(String.format("%d-%02d", year, month))
+            val result = viewModel.viewMonthSignInfo(String.format("%d-%02d", y, m))
+            if (y != year || m != month) return@launch
             if (result.code == 0) {
                 val days = result.data ?: emptyList()
                 viewBinding.calendarView.setSchemeDate(days.map { d ->
