@@ -67,5 +67,6 @@ fun cutFileBlock(act: ReportVideoNextAct1, filePath: String) {
     val fileCutUtils = FileCutUtils()
     fileCutUtils.deleteLittlelist()
     act.littlefilecount = fileCutUtils.getSplitFile(File(filePath), 1048576L)
+    act.littlefilelist.clear()
     act.littlefilelist.addAll(fileCutUtils.getLittlefilelist())
 }
