@@ -96,12 +96,17 @@ class TakPhotoAct : BaseFullscreenVMActivity<AboutUsViewModel, ActTakePhotoBindi
             Log.i("test22","y="+y.toString())
             Log.i("test22","w="+viewBinding.imageK.width.toString())
             Log.i("test22","h="+viewBinding.imageK.height.toString())
-            // saveBitmap returns an empty string on any write failure, and that string is passed
-            // to uploadfile as it is.
+            // saveBitmap returns an empty string on any write failure; then the user is told
+            // and nothing is uploaded.
             filePath = saveBitmap(
                 rotaBitmap,
                 "takePicture" + System.currentTimeMillis() + ".jpg"
             )
+            if (filePath.isEmpty()) {
+                toasterr("图片保存失败")
+                mCamera?.startPreview()
+                return@takePicture
+            }
 
             // The upload runs in the view model's scope, so startPreview below runs right away,
             // before the upload finishes.
@@ -175,6 +180,7 @@ class TakPhotoAct : BaseFullscreenVMActivity<AboutUsViewModel, ActTakePhotoBindi
             out.close()
             return file.path
         } catch (e:Exception) {
+            Log.e("test22", "saveBitmap failed", e)
         }
         return ""
     }
