@@ -66,7 +66,7 @@ class WebViewAct1 : BaseFullscreenVMActivity<GuideViewModel, ActHtmlBinding>() {
             if (result.code == 0) {
                 // Only a code of 0 renders the body; any other code shows the server message
                 // instead.
-                viewBinding.tvDes.text =   Html.fromHtml(result.data?.tMsg)
+                viewBinding.tvDes.text =   Html.fromHtml(result.data?.tMsg ?: "")
             } else {
                 toasterr(result.msg)
             }
