@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 class WithdrawalAct : BaseFullscreenVMActivity<WithdrawalViewModel, ActWithdrawalBinding>() {
 
-    private var bcCode="1"   //标存code
+    private var bcCode="2"   //标存code
     var pay_state =0
     var userOpenidApp = ""  //登录微信openid
     var userCode = ""

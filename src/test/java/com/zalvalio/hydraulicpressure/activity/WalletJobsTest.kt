@@ -82,6 +82,8 @@ class WalletJobsTest {
             Intent().putExtras(Bundle().apply { putInt("pay_state", 2) })).setup()
         val act = ctl.get()
         idleUntil { act.viewBinding.tvPrice.text == "¥20.00" }
+        act.viewBinding.linSel.performClick()
+        (popup()!!.findViewById<RecyclerView>(R.id.recyclerview)).row(1).performClick() // 微信
         act.viewBinding.edPrice.setText("12.5")
         act.viewBinding.tvSure.performClick()
         assertEquals("您的设备未安装微信客户端", lastToast())
@@ -117,6 +119,9 @@ class WalletJobsTest {
         richUser("13811000046", "30.00")
         val act = launch<WithdrawalAct>()
         idleUntil { act.viewBinding.tvPrice.text == "¥30.00" }
+        act.viewBinding.edPrice.setText("10")
+        act.viewBinding.tvSure.performClick() // 支付宝 is the method shown selected at first
+        assertEquals(ZfbTxAct::class.java.name, act.started()!!.component!!.className)
         act.viewBinding.linSel.performClick()
         (popup()!!.findViewById<RecyclerView>(R.id.recyclerview)).row(0).performClick() // 支付宝
         assertEquals("支付宝", act.viewBinding.tvType.text.toString())
