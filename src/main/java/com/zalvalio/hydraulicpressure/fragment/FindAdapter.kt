@@ -25,7 +25,7 @@ class FindAdapter(dataList: ArrayList<RepairuserlistEntity.DataDTO.ListDTO>, pri
         holder.setText(R.id.tv_orderNumber, t.orderNumber)
         // Truncates the same way as the rating bar, so "4.8" shows as "4". An empty rating shows
         // "0".
-        holder.setText(R.id.tv_realReviewStar, if (TextUtils.isEmpty(t.realReviewStar)) "0" else t.realReviewStar.toDouble().toInt().toString())
+        holder.setText(R.id.tv_realReviewStar, if (TextUtils.isEmpty(t.realReviewStar)) "0" else (t.realReviewStar.toDoubleOrNull()?.toInt() ?: 0).toString())
         holder.setText(R.id.tv_distance, Utils.Decimal3(t.distance) + "km")
         // The VIP badge shows only when userLevel is above 1. Every branch sets visibility, so
         // each bind decides the badge.
