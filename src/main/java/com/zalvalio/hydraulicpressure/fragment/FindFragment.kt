@@ -212,6 +212,8 @@ class FindFragment:BaseVMFragment<FindViewModel, FragmentFindBinding>() {
             onhidden=false
             checkLocation()
             noticeisUnread()
+        } else {
+            onhidden=true
         }
 
     }
@@ -244,7 +246,7 @@ class FindFragment:BaseVMFragment<FindViewModel, FragmentFindBinding>() {
     override fun onResume() {
         super.onResume()
         // onhidden starts true, so resume does nothing until onHiddenChanged(false) has shown this
-        // fragment once. Nothing here sets it back to true.
+        // fragment once. onHiddenChanged(true) sets it back to true.
         if(!onhidden){
             checkLocation()
             noticeisUnread()
@@ -285,8 +287,8 @@ class FindFragment:BaseVMFragment<FindViewModel, FragmentFindBinding>() {
 
     @SuppressLint("ResourceAsColor")
     fun setData(refresh:Boolean){
-        // The page counter moves before the request. A load-more that returns no list, or finds
-        // everything already loaded, steps it back, never below 1.
+        // The page counter moves before the request. A load-more that fails, returns no list, or
+        // finds everything already loaded, steps it back, never below 1.
         if (refresh) pageNum = 1 else pageNum++
         this.refresh = refresh
         val model=viewModel!!
@@ -324,8 +326,12 @@ class FindFragment:BaseVMFragment<FindViewModel, FragmentFindBinding>() {
                     } else {
                         if (result.data == null || result.data!!.list == null) {
                             adapter?.datas?.clear()
+                            adapter?.notifyDataSetChanged()
                         } else adapter?.setDatas(result.data!!.list)
                     }
+                } else if (!this@FindFragment.refresh) {
+                    pageNum--
+                    if (pageNum < 1) pageNum = 1
                 }
             }
 
@@ -500,6 +506,8 @@ class FindFragment:BaseVMFragment<FindViewModel, FragmentFindBinding>() {
         mLocationOption!!.setOnceLocation(false)
 
 
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         mLocationClient!!.setLocationOption(mLocationOption)
         mLocationClient!!.setLocationListener(object : AMapLocationListener {
