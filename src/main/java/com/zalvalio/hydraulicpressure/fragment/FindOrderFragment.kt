@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -130,7 +131,8 @@ class FindOrderFragment : BaseVMFragment<MainTabViewModel, FragmentFindOrderBind
         getViewBinding()!!.top.rightImg.setImageResource(R.drawable.ic_message)
 
         getViewBinding()!!.edContent.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
-            if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) { //回车键触发搜索
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
+                || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) { //回车键触发搜索
                 deviceBrandModel = getViewBinding()!!.edContent.text.toString()
                 getViewBinding()?.smartRefresh?.autoRefresh()
                 return@OnEditorActionListener true
@@ -361,6 +363,7 @@ class FindOrderFragment : BaseVMFragment<MainTabViewModel, FragmentFindOrderBind
                                 adapter?.setDatas((this.data as MasterorderlistEntity.DataDTO).list)
                             }else{
                                 adapter?.datas?.clear()
+                                adapter?.notifyDataSetChanged()
                             }
                         }else{
                             if (this.data != null && (this.data as MasterorderlistEntity.DataDTO).list != null){
@@ -393,6 +396,13 @@ class FindOrderFragment : BaseVMFragment<MainTabViewModel, FragmentFindOrderBind
                         }
 
 
+                    }
+                }
+
+                if (!refresh && (result == null || result.code != 0)){
+                    pageNum--
+                    if (pageNum<1){
+                        pageNum = 1
                     }
                 }
 
@@ -628,6 +638,8 @@ class FindOrderFragment : BaseVMFragment<MainTabViewModel, FragmentFindOrderBind
         //获取最近3s内精度最高的一次定位结果
         mLocationOption!!.setOnceLocationLatest(true)
         //初始化
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         //设置定位参数
         mLocationClient!!.setLocationOption(mLocationOption)
