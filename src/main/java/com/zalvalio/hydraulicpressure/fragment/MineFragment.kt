@@ -490,9 +490,10 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                 getViewBinding()!!.tvAge.text =
                     if (TextUtils.isEmpty(entity.userAge)) "0" else entity.userAge
 
-                // userIntegral must parse as a number. It is cut to a whole number, for example
-                // "12.7" shows 12.
-                getViewBinding()!!.tvJf.text = entity.userIntegral.toDouble().toInt().toString()
+                // userIntegral is cut to a whole number, for example "12.7" shows 12. An empty,
+                // missing or non-numeric value shows 0.
+                getViewBinding()!!.tvJf.text =
+                    entity.userIntegral?.toDoubleOrNull()?.toInt()?.toString() ?: "0"
 
                 // Only "0" gets the male icon and blue age text. Every other value, including
                 // empty, gets the female icon and pink text.
