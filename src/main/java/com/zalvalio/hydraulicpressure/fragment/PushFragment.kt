@@ -231,6 +231,7 @@ class PushFragment : BaseVMFragment<PushViewModel, FragmentPushBinding>() {
         showProgress()
 
         //初始化定位
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(getMContext())
         //设置定位回调监听
         mLocationClient!!.setLocationListener(object : AMapLocationListener {
@@ -258,6 +259,10 @@ class PushFragment : BaseVMFragment<PushViewModel, FragmentPushBinding>() {
 
                                 getViewBinding()!!.smartRefresh.autoRefresh()
                             }
+                        } else {
+                            mLocationClient!!.stopLocation()
+                            dismissProgress()
+                            getViewBinding()!!.smartRefresh.autoRefresh()
                         }
                     }
 
@@ -342,6 +347,7 @@ class PushFragment : BaseVMFragment<PushViewModel, FragmentPushBinding>() {
                             adapter?.setDatas(it.data!!.list)
                         } else {
                             adapter?.datas?.clear()
+                            adapter?.notifyDataSetChanged()
                         }
                     } else {
                         if (it.data != null && it.data!!.list != null) {
@@ -367,6 +373,11 @@ class PushFragment : BaseVMFragment<PushViewModel, FragmentPushBinding>() {
                             }
                             return@launch
                         }
+                    }
+                } else if (!refresh) {
+                    pageNum--
+                    if (pageNum < 1) {
+                        pageNum = 1
                     }
                 }
             }
@@ -406,7 +417,7 @@ class PushFragment : BaseVMFragment<PushViewModel, FragmentPushBinding>() {
                     // A positive orderMoneyPlus gets the highlighted background. An empty or
                     // non-positive value gets the plain one.
                     if (!TextUtils.isEmpty(t.orderMoneyPlus)) {
-                        if (t.orderMoneyPlus.toDouble() > 0) {
+                        if ((t.orderMoneyPlus.toDoubleOrNull() ?: 0.0) > 0) {
                             (holder.getView<View>(R.id.lin) as LinearLayout).setBackgroundResource(R.drawable.ic_jjk)
                         } else {
                             (holder.getView<View>(R.id.lin) as LinearLayout).setBackgroundResource(R.drawable.shape_white_r_10)
