@@ -333,14 +333,15 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
                 }
                 Log.i("test22", "position=" + position);
                 Log.i("test22", "count=" + (mTiktok2Adapter!!.count - 1));
-                // Reaching the last loaded page either plays it, when every item reported by the
-                // server is loaded, or fetches the next page. For example, with total 250 and
+                // Reaching the last loaded page plays it and, unless every item reported by the
+                // server is loaded, also fetches the next page. For example, with total 250 and
                 // pageSize 100, arriving at position 99 requests page 2.
                 if (position == mTiktok2Adapter!!.count - 1) {
                     if (total == mTiktok2Adapter!!.count) {
                         startPlay(position)
                         return
                     }
+                    startPlay(position)
                     showProgress()
                     loadMoreData()
                 } else {
@@ -392,6 +393,7 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
                     mTiktok2Adapter!!.addData(mItemData)
                 }
             } else {
+                pageNum--
                 // The login prompt appears only for the first failure with code 501. loginSize
                 // stays non-zero until the prompt's confirm button resets it.
                 if (loginSize == 0) {
@@ -683,6 +685,8 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
     }
 
     fun initLocation() {
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         //初始化定位
         //初始化定位参数
         mLocationOption = AMapLocationClientOption()
@@ -976,8 +980,8 @@ class ShareFragment : BaseVMFragment<MainTabViewModel, FragmentShareBinding>() {
         val r = Rect()
         decorView.getWindowVisibleDisplayFrame(r)
         // The gap between the decor view's bottom and the visible frame's bottom is reduced by the
-        // navigation bar height. For example, 2400 − 1500 − 100 = 800, which is ≥ 0.
-        return height - r.bottom - getNavigateBarHeight() >= 0
+        // navigation bar height. For example, 2400 − 1500 − 100 = 800, which is > 0.
+        return height - r.bottom - getNavigateBarHeight() > 0
     }
 
     /**
