@@ -44,6 +44,8 @@ public class LabelPopup extends BasePopupWindow {
     public void onViewCreated(View contentView) {
 
         ed_price = contentView.findViewById(R.id.ed_price);
+        tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        tv_sure = contentView.findViewById(R.id.tv_sure);
         // The close icon and the cancel button act the same: notify SelCancle if set, then
         // dismiss.
         contentView.findViewById(R.id.image_close).setOnClickListener(new View.OnClickListener() {
