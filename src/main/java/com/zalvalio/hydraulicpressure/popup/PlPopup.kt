@@ -151,8 +151,8 @@ class PlPopup(context: Context, private val activity: FragmentActivity) : BasePo
     fun showFaceViewGroup(mTextInput: IMMentionEditText) {
         if (mFaceFragment == null) {
             mFaceFragment = FaceFragment()
+            fragments.add(mFaceFragment!!)
         }
-        fragments.add(mFaceFragment!!)
 
         mTextInput.requestFocus()
         mFaceFragment!!.setListener(object : FaceFragment.OnEmojiClickListener {
@@ -210,8 +210,10 @@ class PlPopup(context: Context, private val activity: FragmentActivity) : BasePo
             activity,
             fragments
         )
-        // Each call replaces the pager adapter with one built from the current fragment list.
-        viewPager!!.adapter = adapter
+        // The pager adapter is set once, built from the current fragment list.
+        if (viewPager!!.adapter == null) {
+            viewPager!!.adapter = adapter
+        }
 
     }
 
