@@ -54,10 +54,13 @@ public class Tips1Popup extends BasePopupWindow {
             }
         });
 
-        // Confirm only closes the dialog and calls no listener.
+        // The confirm callback, if set, runs before the dismiss.
         contentView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getSel() != null) {
+                    getSel().sure();
+                }
                 dismiss();
             }
         });
