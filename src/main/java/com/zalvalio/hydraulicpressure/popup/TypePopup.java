@@ -94,6 +94,7 @@ public class TypePopup extends BasePopupWindow {
                         }
                         selectEntity.setSelect(true);
                     }
+                    adapter.notifyDataSetChanged();
 
                     // The listener receives every entry, selected or not, and has to check
                     // isSelect itself. The popup closes only when a listener is set. The cast
