@@ -15,6 +15,7 @@ class FileCutUtils {
     /** Splits [file] into pieces of [size] bytes, the last one shorter; returns their count. */
     fun getSplitFile(file: File, size: Long): Int {
         val dir = File(getFileCathePath()).apply { mkdirs() }
+        littlefilelist.clear()
         val count = ((file.length() + size - 1) / size).toInt()
         RandomAccessFile(file, "r").use { raf ->
             val buf = ByteArray(size.toInt())
