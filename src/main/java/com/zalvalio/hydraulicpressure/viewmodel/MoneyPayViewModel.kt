@@ -51,13 +51,13 @@ class MoneyPayViewModel(application: Application) : BaseViewModel(application){
                     // SocketException message. UnknownHostException and SocketTimeoutException are
                     // not SocketExceptions, so their place in the list only matters relative to
                     // the catch-all. Every branch uses code -1. Any other throwable is reported
-                    // with its own message.
+                    // with its own message, or with its string form when it has none.
                     when (e) {
                         is UnknownHostException -> ResponseResult(-1, "网络异常")
                         is java.net.ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -76,7 +76,7 @@ class MoneyPayViewModel(application: Application) : BaseViewModel(application){
                         is java.net.ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -94,7 +94,7 @@ class MoneyPayViewModel(application: Application) : BaseViewModel(application){
                         is java.net.ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -171,7 +171,7 @@ class MoneyPayViewModel(application: Application) : BaseViewModel(application){
                         is java.net.ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -190,7 +190,7 @@ class MoneyPayViewModel(application: Application) : BaseViewModel(application){
                         is java.net.ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -218,7 +218,7 @@ class MoneyPayViewModel(application: Application) : BaseViewModel(application){
                         is java.net.ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -236,7 +236,7 @@ class MoneyPayViewModel(application: Application) : BaseViewModel(application){
                         is java.net.ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
