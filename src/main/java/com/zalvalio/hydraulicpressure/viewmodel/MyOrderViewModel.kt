@@ -59,7 +59,7 @@ class MyOrderViewModel(application: Application) : BaseViewModel(application) {
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
                         else -> ResponseResult<OrderviewEntity.DataDTO>(
-                            -1, it.message!!
+                            -1, it.message ?: it.toString()
                         )
                     }
                 }
@@ -88,7 +88,7 @@ class MyOrderViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult<OrderuserlistEntity.DataDTO>(-1, it.message!!)
+                        else -> ResponseResult<OrderuserlistEntity.DataDTO>(-1, it.message ?: it.toString())
                     }
                 }
             }
@@ -109,7 +109,7 @@ class MyOrderViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult<Any>(-1, it.message!!)
+                        else -> ResponseResult<Any>(-1, it.message ?: it.toString())
                     }
                 }
             }
@@ -137,7 +137,7 @@ class MyOrderViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult<MyOrderlistEntity.DataDTO>(-1, it.message!!)
+                        else -> ResponseResult<MyOrderlistEntity.DataDTO>(-1, it.message ?: it.toString())
                     }
                 }
             }
@@ -158,7 +158,7 @@ class MyOrderViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult<Any>(-1, it.message!!)
+                        else -> ResponseResult<Any>(-1, it.message ?: it.toString())
                     }
                 }
             }
@@ -185,7 +185,7 @@ class MyOrderViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult<Any>(-1, it.message!!)
+                        else -> ResponseResult<Any>(-1, it.message ?: it.toString())
                     }
                 }
             }
@@ -206,7 +206,7 @@ class MyOrderViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult<Any>(-1, it.message!!)
+                        else -> ResponseResult<Any>(-1, it.message ?: it.toString())
                     }
                 }
             }
@@ -234,7 +234,7 @@ class MyOrderViewModel(application: Application) : BaseViewModel(application) {
 
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
 
-                        else -> ResponseResult<OrderfinishEntity.DataDTO>(-1, it.message!!)
+                        else -> ResponseResult<OrderfinishEntity.DataDTO>(-1, it.message ?: it.toString())
                     }
                 }
             }
@@ -255,7 +255,7 @@ class MyOrderViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult<Any>(-1, it.message!!)
+                        else -> ResponseResult<Any>(-1, it.message ?: it.toString())
                     }
                 }
             }
