@@ -66,8 +66,8 @@ class MyVideoViewModel(application: Application) : BaseViewModel(application) {
                         }
                         else -> {
                             // For any other error, the message shown to the user is the
-                            // exception's own message.
-                            return@withContext ResponseResult(-1, ex.message!!)
+                            // exception's own message, or its description when it has none.
+                            return@withContext ResponseResult(-1, ex.message ?: ex.toString())
                         }
                     }
                 }
@@ -102,7 +102,7 @@ class MyVideoViewModel(application: Application) : BaseViewModel(application) {
                             return@withContext ResponseResult(-1, "响应超时")
                         }
                         else -> {
-                            return@withContext ResponseResult(-1, ex.message!!)
+                            return@withContext ResponseResult(-1, ex.message ?: ex.toString())
                         }
                     }
                 }
@@ -137,7 +137,7 @@ class MyVideoViewModel(application: Application) : BaseViewModel(application) {
                             return@withContext ResponseResult(-1, "响应超时")
                         }
                         else -> {
-                            return@withContext ResponseResult(-1, ex.message!!)
+                            return@withContext ResponseResult(-1, ex.message ?: ex.toString())
                         }
                     }
                 }
@@ -172,7 +172,7 @@ class MyVideoViewModel(application: Application) : BaseViewModel(application) {
                             return@withContext ResponseResult(-1, "响应超时")
                         }
                         else -> {
-                            return@withContext ResponseResult(-1, ex.message!!)
+                            return@withContext ResponseResult(-1, ex.message ?: ex.toString())
                         }
                     }
                 }
@@ -205,7 +205,7 @@ class MyVideoViewModel(application: Application) : BaseViewModel(application) {
                             return@withContext ResponseResult(-1, "响应超时")
                         }
                         else -> {
-                            return@withContext ResponseResult(-1, ex.message!!)
+                            return@withContext ResponseResult(-1, ex.message ?: ex.toString())
                         }
                     }
                 }
@@ -238,7 +238,7 @@ class MyVideoViewModel(application: Application) : BaseViewModel(application) {
                             return@withContext ResponseResult(-1, "响应超时")
                         }
                         else -> {
-                            return@withContext ResponseResult(-1, ex.message!!)
+                            return@withContext ResponseResult(-1, ex.message ?: ex.toString())
                         }
                     }
                 }
@@ -270,7 +270,7 @@ class MyVideoViewModel(application: Application) : BaseViewModel(application) {
                             return@withContext ResponseResult(-1, "响应超时")
                         }
                         else -> {
-                            return@withContext ResponseResult(-1, ex.message!!)
+                            return@withContext ResponseResult(-1, ex.message ?: ex.toString())
                         }
                     }
                 }
@@ -302,7 +302,7 @@ class MyVideoViewModel(application: Application) : BaseViewModel(application) {
                             return@withContext ResponseResult(-1, "响应超时")
                         }
                         else -> {
-                            return@withContext ResponseResult(-1, ex.message!!)
+                            return@withContext ResponseResult(-1, ex.message ?: ex.toString())
                         }
                     }
                 }
