@@ -49,7 +49,7 @@ class MyWalletViewModel(application: Application): BaseViewModel(application){
                 is java.net.ConnectException -> ResponseResult(-1,message = "网络异常",false,null)
                 is java.net.SocketException -> ResponseResult(-1,message = "服务异常",false,null)
                 is java.net.SocketTimeoutException -> ResponseResult(-1,message = "响应超时",false,null)
-                else -> ResponseResult(-1,message = e.message!!,false,null)
+                else -> ResponseResult(-1,message = e.message ?: e.toString(),false,null)
             }
         }
     }
@@ -64,7 +64,7 @@ class MyWalletViewModel(application: Application): BaseViewModel(application){
                 is java.net.ConnectException -> ResponseResult(-1,message = "网络异常",false,null)
                 is java.net.SocketException -> ResponseResult(-1,message = "服务异常",false,null)
                 is java.net.SocketTimeoutException -> ResponseResult(-1,message = "响应超时",false,null)
-                else -> ResponseResult(-1,message = e.message!!,false,null)
+                else -> ResponseResult(-1,message = e.message ?: e.toString(),false,null)
             }
         }
     }
@@ -78,7 +78,7 @@ class MyWalletViewModel(application: Application): BaseViewModel(application){
                 is java.net.ConnectException -> ResponseResult(-1,message = "网络异常",false,null)
                 is java.net.SocketException -> ResponseResult(-1,message = "服务异常",false,null)
                 is java.net.SocketTimeoutException -> ResponseResult(-1,message = "响应超时",false,null)
-                else -> ResponseResult(-1,message = e.message!!,false,null)
+                else -> ResponseResult(-1,message = e.message ?: e.toString(),false,null)
             }
         }
     }
@@ -93,7 +93,7 @@ class MyWalletViewModel(application: Application): BaseViewModel(application){
                 is java.net.ConnectException -> ResponseResult(-1,message = "网络异常",false,null)
                 is java.net.SocketException -> ResponseResult(-1,message = "服务异常",false,null)
                 is java.net.SocketTimeoutException -> ResponseResult(-1,message = "响应超时",false,null)
-                else -> ResponseResult(-1,message = e.message!!,false,null)
+                else -> ResponseResult(-1,message = e.message ?: e.toString(),false,null)
             }
         }
     }
