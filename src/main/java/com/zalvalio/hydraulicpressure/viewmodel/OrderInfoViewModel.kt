@@ -78,7 +78,7 @@ class OrderInfoViewModel(application: Application) : BaseViewModel(application) 
                     }
                     else -> {
                         // Any other throwable is turned into a -1 result carrying its own message.
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -110,7 +110,7 @@ class OrderInfoViewModel(application: Application) : BaseViewModel(application) 
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -140,7 +140,7 @@ class OrderInfoViewModel(application: Application) : BaseViewModel(application) 
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -173,7 +173,7 @@ class OrderInfoViewModel(application: Application) : BaseViewModel(application) 
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -213,7 +213,7 @@ class OrderInfoViewModel(application: Application) : BaseViewModel(application) 
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -248,7 +248,7 @@ class OrderInfoViewModel(application: Application) : BaseViewModel(application) 
                             ResponseResult(-1, "响应超时")
                         }
                         else -> {
-                            ResponseResult(-1, e.message!!)
+                            ResponseResult(-1, e.message ?: e.toString())
                         }
                     }
                 }
@@ -282,7 +282,7 @@ class OrderInfoViewModel(application: Application) : BaseViewModel(application) 
                             ResponseResult(-1, "响应超时")
                         }
                         else -> {
-                            ResponseResult(-1, e.message!!)
+                            ResponseResult(-1, e.message ?: e.toString())
                         }
                     }
                 }
@@ -327,7 +327,7 @@ class OrderInfoViewModel(application: Application) : BaseViewModel(application) 
                           ResponseResult(-1, "响应超时")
                       }
                       else -> {
-                          ResponseResult(-1, e.message!!)
+                          ResponseResult(-1, e.message ?: e.toString())
                       }
                   }
               }
@@ -360,7 +360,7 @@ class OrderInfoViewModel(application: Application) : BaseViewModel(application) 
                             ResponseResult(-1, "响应超时")
                         }
                         else -> {
-                            ResponseResult(-1, e.message!!)
+                            ResponseResult(-1, e.message ?: e.toString())
                         }
                     }
                 }
