@@ -47,13 +47,13 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
                 } catch (e: Throwable) {
                     // ConnectException is a subclass of SocketException, so it must be matched
                     // first, or it would report "服务异常". Any other throwable carries its own
-                    // message.
+                    // message, or its description when it has none.
                     when (e) {
                         is UnknownHostException -> ResponseResult(-1, "网络异常")
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -76,7 +76,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -99,7 +99,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
