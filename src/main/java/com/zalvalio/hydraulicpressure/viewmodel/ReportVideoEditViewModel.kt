@@ -65,7 +65,7 @@ class ReportVideoEditViewModel(application: Application) : BaseViewModel(applica
                     // 自定义超时异常
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
                     // 其他异常直接返回异常信息
-                    else -> ResponseResult(-1, e.message!!)
+                    else -> ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }
@@ -87,7 +87,7 @@ class ReportVideoEditViewModel(application: Application) : BaseViewModel(applica
                     // 自定义超时异常
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
                     // 其他异常直接返回异常信息
-                    else -> ResponseResult(-1, e.message!!)
+                    else -> ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }
@@ -113,7 +113,7 @@ class ReportVideoEditViewModel(application: Application) : BaseViewModel(applica
                     // 自定义超时异常
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
                     // 其他异常直接返回异常信息
-                    else -> ResponseResult(-1, e.message!!)
+                    else -> ResponseResult(-1, e.message ?: e.toString())
                 }
             }
 
@@ -142,7 +142,7 @@ class ReportVideoEditViewModel(application: Application) : BaseViewModel(applica
                     // 自定义超时异常
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
                     // 其他异常直接返回异常信息
-                    else -> ResponseResult(-1, e.message!!)
+                    else -> ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }
