@@ -62,7 +62,7 @@ class ReportVideoNextViewModel(application: Application) : BaseViewModel(applica
                         is ConnectException -> ResponseResult<UploadFileEntity.DataBean>(-1, "网络异常")
                         is SocketException -> ResponseResult<UploadFileEntity.DataBean>(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult<UploadFileEntity.DataBean>(-1, "响应超时")
-                        else -> ResponseResult<UploadFileEntity.DataBean>(-1, e.message!!)
+                        else -> ResponseResult<UploadFileEntity.DataBean>(-1, e.message ?: e.toString())
                     }
                 }
             }
