@@ -70,7 +70,7 @@ class RewardViewModel(application: Application) : BaseViewModel(application) {
                     }
 
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -103,7 +103,7 @@ class RewardViewModel(application: Application) : BaseViewModel(application) {
                     }
 
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -138,7 +138,7 @@ class RewardViewModel(application: Application) : BaseViewModel(application) {
                     }
 
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -170,7 +170,7 @@ class RewardViewModel(application: Application) : BaseViewModel(application) {
                     }
 
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -206,7 +206,7 @@ class RewardViewModel(application: Application) : BaseViewModel(application) {
                     }
 
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
