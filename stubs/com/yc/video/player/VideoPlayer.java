@@ -21,6 +21,9 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout {
     public static final int STATE_IDLE = 0;
     public static final int STATE_PLAYING = 1;
     public static final int STATE_PAUSED = 2;
+    /** Waiting for data while playing or paused; this stand-in decodes nothing, so it never waits. */
+    public static final int STATE_BUFFERING_PLAYING = 3;
+    public static final int STATE_BUFFERING_PAUSED = 4;
 
     private BasisVideoController controller;
     private SurfaceFactory renderViewFactory;

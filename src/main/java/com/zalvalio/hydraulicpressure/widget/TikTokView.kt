@@ -28,7 +28,8 @@ class TikTokView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun getView(): View = this
 
     override fun onPlayStateChanged(playState: Int) {
-        thumb.visibility = if (playState == VideoPlayer.STATE_PLAYING || playState == VideoPlayer.STATE_PAUSED) GONE else VISIBLE
+        thumb.visibility = if (playState == VideoPlayer.STATE_PLAYING || playState == VideoPlayer.STATE_PAUSED ||
+            playState == VideoPlayer.STATE_BUFFERING_PLAYING || playState == VideoPlayer.STATE_BUFFERING_PAUSED) GONE else VISIBLE
         playBtn.visibility = if (playState == VideoPlayer.STATE_PAUSED) VISIBLE else GONE
     }
 }
