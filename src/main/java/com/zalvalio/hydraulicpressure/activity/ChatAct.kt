@@ -9,7 +9,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.lifecycle.viewModelScope
 import cn.pk.mylibrary.base.BaseVMActivity
-import cn.pk.mylibrary.entity.ResponseResult
 import com.pk.im.component.TUIChatService
 import com.pk.im.entity.ChatInfoBean
 import com.pk.im.fragment.ChatFragment
@@ -72,7 +71,7 @@ class ChatAct : BaseVMActivity<FriendsViewModel, ActChatBinding>() {
         beginTransaction.replace(R.id.empty_view, chatFragment!!).commitAllowingStateLoss()
         //将该用户消息已读
         viewModel.viewModelScope.launch {
-            info?.let { val r = viewModel.updatestatus(it.to) as ResponseResult }
+            info?.let { viewModel.updatestatus(it.to) }
         }
 
     }
