@@ -74,7 +74,7 @@ class AgentAct : BaseFullscreenVMActivity<AuthenticationViewModel, ActAgentBindi
                 val time = viewModel?.personalInfo()
                 when (time!!.code) {
                     0 -> {
-                        val result = time.data as PersonalInfoEntity.DataBean?
+                        val result = time.data
                         if (!TextUtils.isEmpty(result!!.userBalance)) {
                             viewBinding.tvPrice.text = "¥" + result.userBalance
                         }
@@ -94,7 +94,7 @@ class AgentAct : BaseFullscreenVMActivity<AuthenticationViewModel, ActAgentBindi
             val time = viewModel.scFrameUserVipApplyindex()
             when (time.code) {
                 0 -> {
-                    val result = time.data as IndexEntity?
+                    val result = time.data
                     if (result!=null){
                         viewBinding.tvUserCount.text = result.userCount
                         viewBinding.tvTodayOrderCount.text = result.todayOrderCount
@@ -117,7 +117,7 @@ class AgentAct : BaseFullscreenVMActivity<AuthenticationViewModel, ActAgentBindi
             val time = viewModel.scFrameUserVipApplyview("2")
             when (time.code) {
                 0 -> {
-                    val result = time.data as ScFrameUserVipApplyviewEntity.DataBean?
+                    val result = time.data
                     result?.let {
                         viewBinding.tvNickname.text = it.userName
                         GlideUtils.loadCircle(mContext!!,if (TextUtils.isEmpty(it.userHeader)) "" else it.userHeader,viewBinding.imgHead)

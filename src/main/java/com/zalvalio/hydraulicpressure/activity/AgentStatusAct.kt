@@ -59,7 +59,7 @@ class AgentStatusAct : BaseFullscreenVMActivity<AuthenticationViewModel, ActAgen
             val time = viewModel.scFrameUserVipApplyview("2")
             when (time.code) {
                 0 -> {
-                    val result = time.data as ScFrameUserVipApplyviewEntity.DataBean?
+                    val result = time.data
                     result?.let {
                         // Only "5" counts as failure. Any other value, null included, is shown as
                         // under review, with the resubmit button hidden.

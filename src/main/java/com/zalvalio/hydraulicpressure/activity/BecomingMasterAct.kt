@@ -154,7 +154,7 @@ class BecomingMasterAct : BaseFullscreenVMActivity<BecomingMasterViewModel, ActB
             dismissProgress()
             // Only code 0 with non-null data fills the field.
             if (result!!.code == 0) {
-                val info: PersonalInfoEntity.DataBean? = result.data as PersonalInfoEntity.DataBean?
+                val info: PersonalInfoEntity.DataBean? = result.data
                 if (info != null) {
                     getViewBinding().edUserMobile.setText( getEmptyString(info.userMobile))
                 }

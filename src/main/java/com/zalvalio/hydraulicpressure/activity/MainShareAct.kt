@@ -269,13 +269,13 @@ class MainShareAct : BaseFullscreenVMActivity<MainViewModel, ActMainShareBinding
                 }catch (e:Exception){
                     myname=""
                 }
-                WebSocketManager.From = (iBaseResponse.data as PersonalInfoEntity.DataBean?)?.userCode
+                WebSocketManager.From = iBaseResponse.data?.userCode
                 Log.i("mysocket", "Constant.Socket_HOST1=" + Constant.Socket_HOST1)
 
                 // Skips reconnecting when a socket is already open; the URL ends with the user's
                 // code, e.g. code "u1" gives ".../ws/u1".
                 if (!WebSocketManager.getInstance().isConnect())
-                    WebSocketManager.getInstance().connectWebSocket(Constant.Socket_HOST1 + (iBaseResponse.data as PersonalInfoEntity.DataBean?)?.userCode)
+                    WebSocketManager.getInstance().connectWebSocket(Constant.Socket_HOST1 + iBaseResponse.data?.userCode)
 
             }
         }

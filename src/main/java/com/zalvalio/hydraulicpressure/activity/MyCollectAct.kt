@@ -124,7 +124,7 @@ class MyCollectAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
                 if (result.code == 0) {
                     if (!Refresh) {
                         //加载返回
-                        val data = result.data as MongolistEntity.DataDTO?
+                        val data = result.data
                         if (data == null || data.rows == null) {
                             // A load-more that returns no rows undoes the increment, so the next
                             // load-more asks for the same page again; pageNum never drops below 1.
@@ -149,7 +149,7 @@ class MyCollectAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
                         adapter?.addDatas(data.rows)
                     } else {
                         //刷新返回
-                        val data = result.data as MongolistEntity.DataDTO?
+                        val data = result.data
                         if (data == null || data.rows == null) {
                             adapter?.datas?.clear()
                             adapter?.notifyDataSetChanged()
@@ -217,10 +217,10 @@ class MyCollectAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
                                         dismissProgress()
                                         if (result.code == 0) {
                                             val bean = ChatInfoBean()
-                                            bean.setFrom(getEmptyString((result.data as PersonalInfoEntity.DataBean?)?.userCode))
+                                            bean.setFrom(getEmptyString(result.data?.userCode))
                                             bean.setTo(getEmptyString(nextEntity.userCode))
-                                            bean.setFromname(getEmptyString((result.data as PersonalInfoEntity.DataBean?)?.userName))
-                                            bean.setFromphoto(getEmptyString((result.data as PersonalInfoEntity.DataBean?)?.userHeader))
+                                            bean.setFromname(getEmptyString(result.data?.userName))
+                                            bean.setFromphoto(getEmptyString(result.data?.userHeader))
                                             bean.setTophoto(getEmptyString(nextEntity.userHeader))
                                             bean.setToname(getEmptyString(nextEntity.userName))
                                             val bundle = Bundle()
@@ -298,8 +298,7 @@ class MyCollectAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
     fun drawableToBitmap(drawable: Drawable): Bitmap {
         // A BitmapDrawable hands back its own bitmap without copying.
         if (drawable is BitmapDrawable) {
-            val bitmapDrawable = drawable as BitmapDrawable
-            return bitmapDrawable.bitmap
+            return drawable.bitmap
         } else {
 
             // Other drawables are rasterised at their intrinsic size, so they must report a

@@ -111,7 +111,7 @@ class MyForwardAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
                 viewBinding?.smartRefresh?.finishRefresh()
                 viewBinding?.smartRefresh?.finishLoadMore()
                 if (list.code == 0) {
-                    val mineRecordsEntity = list.data as MongolistEntity.DataDTO?
+                    val mineRecordsEntity = list.data
 
                     if (!Refresh) {
                         if (mineRecordsEntity == null || mineRecordsEntity.rows == null) {
@@ -266,9 +266,7 @@ class MyForwardAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
         // A BitmapDrawable gives back its own bitmap, so the result is the same object the
         // drawable holds.
         if (drawable is BitmapDrawable) {
-            val drawable1 = drawable as BitmapDrawable //抓换成bitmapDrawable
-            val bitmap = drawable1.bitmap //直接获取bitmap
-            return bitmap
+            return drawable.bitmap //直接获取bitmap
         }
         // Other drawables are drawn at their intrinsic size, which must be positive; ARGB_8888
         // takes 4 bytes a pixel, so 100 by 50 is 20000 bytes.

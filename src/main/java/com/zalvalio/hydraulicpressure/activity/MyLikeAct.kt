@@ -99,7 +99,7 @@ class MyLikeAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBindi
                 viewBinding?.smartRefresh?.finishRefresh()
                 viewBinding?.smartRefresh?.finishLoadMore()
                 if (it.code == 0) {
-                    val mParcel = it.data as MongolistEntity.DataDTO?
+                    val mParcel = it.data
                     if (!Refresh) {
                         if (mParcel != null && mParcel.rows != null) {
                             // Past the end: when the adapter already holds total or more rows, the

@@ -664,7 +664,7 @@ class MyVideoAct : BaseFullscreenVMActivity<MyVideoViewModel, ActMyVideoBinding>
      */
     fun drawableToBitmap(drawable: Drawable): Bitmap {
         if (drawable is BitmapDrawable) {
-            return (drawable as BitmapDrawable).bitmap
+            return drawable.bitmap
         }
         val bitmap = Bitmap.createBitmap(
             drawable.intrinsicWidth,

@@ -133,10 +133,10 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                     if (result.code == 0) {
                         val chatInfoBean = ChatInfoBean()
                         // Null data gives null sender fields rather than an error.
-                        chatInfoBean.from = (result.data as PersonalInfoEntity.DataBean?)?.userCode
+                        chatInfoBean.from = result.data?.userCode
                         chatInfoBean.to = c_userCode
-                        chatInfoBean.fromname = (result.data as PersonalInfoEntity.DataBean?)?.userName
-                        chatInfoBean.fromphoto = (result.data as PersonalInfoEntity.DataBean?)?.userHeader
+                        chatInfoBean.fromname = result.data?.userName
+                        chatInfoBean.fromphoto = result.data?.userHeader
                         chatInfoBean.tophoto = tophoto
                         chatInfoBean.toname = toname
                         chatInfoBean.identityid = 1
@@ -286,7 +286,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                 visible(viewBinding.tvRight)
                 // With null data, the buttons made visible above stay visible and nothing else on
                 // the page changes.
-                val data = result.data as OrderviewEntity.DataDTO? ?: return@launch
+                val data = result.data ?: return@launch
                 // Stored early because the add-price popup reads it.
                 orderType = getEmptyString(data.orderType)
 
@@ -650,7 +650,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                         }
                         viewBinding.tvRight.setOnClickListener {
                             val bundle = Bundle()
-                            val dataBean = result.data as OrderviewEntity.DataDTO?
+                            val dataBean = result.data
                             bundle.putString("userName2", getEmptyString(dataBean?.userName2))
                             bundle.putString("userHeader2", getEmptyString(dataBean?.userHeader2))
                             bundle.putString("userCode2", getEmptyString(dataBean?.userCode2))
@@ -701,7 +701,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
 
                         viewBinding.tvRight.setOnClickListener {
                             val bundle = Bundle()
-                            bundle.putString("orderCode", (result.data!! as OrderviewEntity.DataDTO).orderCode)
+                            bundle.putString("orderCode", result.data!!.orderCode)
                             bundle.putInt("state", 1)
                             bundle.putString("title", "售后详情")
                             startActivity(RefundInfoAct::class.java, bundle)
@@ -739,7 +739,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                         }
                         viewBinding.tvRight.setOnClickListener {
                             val bundle = Bundle()
-                            val dataBean = result.data as OrderviewEntity.DataDTO?
+                            val dataBean = result.data
                             bundle.putString("orderCode", orderCode)
                             bundle.putString("userCode2", getEmptyString(dataBean?.userCode2))
                             bundle.putString("userName2", getEmptyString(dataBean?.userName2))
@@ -1088,7 +1088,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
             if (result.code == 0) {
                 // Waits 200 ms after the progress closes before the prompt or the reload.
                 delay(200)
-                if ("0" == (result.data!! as OrderfinishEntity.DataDTO).isPay) {
+                if ("0" == result.data!!.isPay) {
                     val mBuilder = TipsPopup(mContext)
                     mBuilder.setPopupGravity(Gravity.CENTER)
                     mBuilder.showPopupWindow()

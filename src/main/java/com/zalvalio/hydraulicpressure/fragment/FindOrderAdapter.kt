@@ -84,7 +84,7 @@ class FindOrderAdapter(list1:ArrayList<MasterorderlistEntity.DataDTO.ListDTO>, p
                                         // ViewModel is cleared, not when the popup closes.
                                         mFragment.viewModel!!.viewModelScope.launch {
                                             mFragment.showProgress()
-                                            val entity =  (mFragment.viewModel!! as MainTabViewModel). orderrob(t.orderCode)
+                                            val entity =  mFragment.viewModel!!. orderrob(t.orderCode)
                                             mFragment.dismissProgress()
                                             // On a non-zero code the message is shown and the
                                             // popup stays open for another try.
@@ -112,7 +112,7 @@ class FindOrderAdapter(list1:ArrayList<MasterorderlistEntity.DataDTO.ListDTO>, p
                                 override fun sure() {
                                     mFragment.viewModel!!.viewModelScope.launch {
                                         mFragment.showProgress()
-                                        val entity =  (mFragment.viewModel!! as MainTabViewModel). orderrob(t.orderCode)
+                                        val entity =  mFragment.viewModel!!. orderrob(t.orderCode)
                                         mFragment.dismissProgress()
                                         if(entity.code!=0){
                                             mFragment.toasterr(entity.msg)

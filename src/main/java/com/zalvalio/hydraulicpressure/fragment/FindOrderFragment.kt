@@ -259,7 +259,7 @@ class FindOrderFragment : BaseVMFragment<MainTabViewModel, FragmentFindOrderBind
                 gone(getViewBinding()!!.top.dot)
 
                 if (result.code == 0){
-                    val data = result.data as NoticeisUnreadEntity.DataDTO?
+                    val data = result.data
                     if (data != null){
                         if ("0" == data.isUnread){
                             visible(getViewBinding()!!.top.dot)
@@ -290,19 +290,17 @@ class FindOrderFragment : BaseVMFragment<MainTabViewModel, FragmentFindOrderBind
                 val result = getViewModel()!!.scFrameUserVipApplyview("1")
                 if (result.code == 0){
                     try {
-                        val data = result.data as ScFrameUserVipApplyviewEntity.DataBean?
+                        val data = result.data
                         applyStatus = getEmptyString(data?.applyStatus)
                     }catch (e: Exception){}
 
                     if (result.data != null){
-                        val data = result.data as ScFrameUserVipApplyviewEntity.DataBean?
+                        val data = result.data
                         if (!TextUtils.isEmpty(data?.applyStatus)){
-                            val data1 = result.data as ScFrameUserVipApplyviewEntity.DataBean?
-                            if ("3" == data1?.applyStatus){
+                            if ("3" == data?.applyStatus){
                                 gone(getViewBinding()!!.imageSf)
                             }else{
-                                val data2 = result.data as ScFrameUserVipApplyviewEntity.DataBean?
-                                if ("5" == data2?.applyStatus){
+                                if ("5" == data?.applyStatus){
                                     visible(getViewBinding()!!.imageSf)
                                 }else{
                                     visible(getViewBinding()!!.imageSf)
@@ -453,7 +451,7 @@ class FindOrderFragment : BaseVMFragment<MainTabViewModel, FragmentFindOrderBind
                     // Markers are cleared only on code 0. A failed request keeps the previous
                     // markers.
                     aMap?.clear()
-                    if (result.data != null && (result.data as MasterorderlistEntity.DataDTO?)!!.list != null){
+                    if (result.data != null && result.data!!.list != null){
                         for (data  in (result.data as MasterorderlistEntity.DataDTO).list!!){
                             // Orders without both coordinates get no marker.
                             if (!TextUtils.isEmpty(data.orderGpsY) && !TextUtils.isEmpty(data.orderGpsX)){
@@ -781,15 +779,13 @@ class FindOrderFragment : BaseVMFragment<MainTabViewModel, FragmentFindOrderBind
                         // message.
                         if (result.code == 0){
                             if (result.data != null){
-                                val data = result.data as ScFrameUserVipApplyviewEntity.DataBean?
+                                val data = result.data
                                 if (!TextUtils.isEmpty(data?.applyStatus)){
-                                    val data1 = result.data as ScFrameUserVipApplyviewEntity.DataBean?
-                                    if ("3" == data1?.applyStatus){//已通过
+                                    if ("3" == data?.applyStatus){//已通过
                                         _startActivity(MasterStatusAct::class.java)
 
                                     }else{
-                                        val data2 = result.data as ScFrameUserVipApplyviewEntity.DataBean?
-                                        if ("5" == data2?.applyStatus){
+                                        if ("5" == data?.applyStatus){
                                             _startActivity(MasterStatusAct::class.java)
 
                                         }else{
@@ -857,15 +853,13 @@ class FindOrderFragment : BaseVMFragment<MainTabViewModel, FragmentFindOrderBind
                             // BecomingMasterAct.
                             if (result.code == 0){
                                 if (result.data != null){
-                                    val data = result.data as ScFrameUserVipApplyviewEntity.DataBean?
+                                    val data = result.data
                                     if (!TextUtils.isEmpty(data?.applyStatus)){
-                                        val data1 = result.data as ScFrameUserVipApplyviewEntity.DataBean?
-                                        if ("3" == data1?.applyStatus){//已通过
+                                        if ("3" == data?.applyStatus){//已通过
                                             _startActivity(MasterStatusAct::class.java)
 
                                         }else{
-                                            val data2 = result.data as ScFrameUserVipApplyviewEntity.DataBean?
-                                            if ("5" == data2?.applyStatus){
+                                            if ("5" == data?.applyStatus){
                                                 _startActivity(MasterStatusAct::class.java)
 
                                             }else{

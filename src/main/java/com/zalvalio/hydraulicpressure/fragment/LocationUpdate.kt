@@ -21,7 +21,7 @@ suspend fun FindFragment.updateLocation(amapLocation: AMapLocation?) {
     areaCode = Utils.getCode(amapLocation.getAdCode())
     getViewBinding()!!.tvCity.setText(amapLocation.getCity())
     city = amapLocation.getCity()
-    (getViewModel()!! as FindViewModel).updateGPS(
+    getViewModel()!!.updateGPS(
         NetworkUtil.GpsX, NetworkUtil.GpsY, Utils.getCode(amapLocation.getAdCode()),
         amapLocation.getAddress()
     )

@@ -19,7 +19,7 @@ class SfTipsSel constructor(val popup:TipsPopup,val fragment: FindOrderFragment)
         popup.dismiss()
         fragment.viewModel!!.viewModelScope.launch {
             fragment.showProgress()
-            val entity =  (fragment.viewModel!! as MainTabViewModel).scFrameUserVipApplyview("1")
+            val entity =  fragment.viewModel!!.scFrameUserVipApplyview("1")
             fragment.dismissProgress()
             if(entity.code==0){
                 // Code 0 with no data means no application exists yet, so the user is sent to

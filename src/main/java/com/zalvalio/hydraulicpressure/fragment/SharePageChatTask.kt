@@ -18,7 +18,7 @@ class SharePageChatTask constructor(
             dismissProgress()
             if (result.code == 0) {
                 val chatInfoBean = ChatInfoBean()
-                val userInfo = (result.data as PersonalInfoEntity.DataBean?)
+                val userInfo = result.data
                 // Sender fields stay null when data is absent. Receiver fields come from the
                 // tapped tiktokList entry through getEmptyString.
                 chatInfoBean.from = userInfo?.userCode
