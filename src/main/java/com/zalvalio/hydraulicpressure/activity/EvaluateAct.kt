@@ -142,8 +142,7 @@ class EvaluateAct : BaseFullscreenVMActivity<EvaluateViewModel, ActEvaluateBindi
                         }else{
                             // A refresh that returns no list empties the adapter rather than
                             // keeping stale rows.
-                            adapter?.datas?.clear()
-                            adapter?.notifyDataSetChanged()
+                            adapter?.clearDatas()
                         }
                     }
 

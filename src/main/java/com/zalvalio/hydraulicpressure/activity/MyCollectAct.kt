@@ -151,8 +151,7 @@ class MyCollectAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
                         //刷新返回
                         val data = result.data
                         if (data == null || data.rows == null) {
-                            adapter?.datas?.clear()
-                            adapter?.notifyDataSetChanged()
+                            adapter?.clearDatas()
                             // This leaves only the apply block, so the empty-state check below
                             // still runs and shows EMPTY after the clear.
                             return@apply

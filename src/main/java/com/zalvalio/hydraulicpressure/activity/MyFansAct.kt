@@ -131,8 +131,7 @@ class MyFansAct : BaseFullscreenVMActivity<FriendsViewModel, ActMyFansBinding>()
                         // On refresh, an absent list clears the old rows instead of leaving stale
                         // ones.
                         if (result?.data == null || result?.data!!.list == null) {
-                            adapter?.datas?.clear()
-                            adapter?.notifyDataSetChanged()
+                            adapter?.clearDatas()
                         } else {
                             adapter?.setDatas(result?.data!!.list)
                         }

@@ -189,8 +189,7 @@ class MyFollowingAct : BaseFullscreenVMActivity<FriendsViewModel,ActMyFollowingB
                     } else {
                         // A refresh with no list empties the rows, so the view below switches to
                         // EMPTY.
-                        adapter?.datas?.clear()
-                        adapter?.notifyDataSetChanged()
+                        adapter?.clearDatas()
                     }
                 }
             }

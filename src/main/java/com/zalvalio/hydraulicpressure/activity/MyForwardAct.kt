@@ -137,8 +137,7 @@ class MyForwardAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
                         if (mineRecordsEntity != null && mineRecordsEntity.rows != null) {
                             adapter?.setDatas(mineRecordsEntity.rows)
                         } else {
-                            adapter?.datas?.clear()
-                            adapter?.notifyDataSetChanged()
+                            adapter?.clearDatas()
                         }
                     }
                 }

@@ -134,8 +134,7 @@ class MyLikeAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBindi
                         } else {
                             // A refresh with no rows empties the list, so the empty state shows
                             // below.
-                            adapter?.datas?.clear()
-                            adapter?.notifyDataSetChanged()
+                            adapter?.clearDatas()
                         }
                     }
                 } else if (!Refresh && pageNum > 1) {

@@ -230,8 +230,7 @@ class MyMessage1Act : BaseFullscreenVMActivity<ConversationViewModel?, ActMyMess
                         // type throws here. The new adapter takes this list as its data.
                         setadapter(result.data!!.rows as ArrayList<RowsDTO>)
                     } else {
-                        adapter?.datas?.clear()
-                        adapter?.notifyDataSetChanged()
+                        adapter?.clearDatas()
                     }
                 }
             } else if (!refresh) {
@@ -291,8 +290,7 @@ class MyMessage1Act : BaseFullscreenVMActivity<ConversationViewModel?, ActMyMess
                         // whichever adapter the other tab left behind.
                         setMessageadapter(result.data!!.rows as ArrayList<RowsDTO>)
                     } else {
-                        adapter?.datas?.clear()
-                        adapter?.notifyDataSetChanged()
+                        adapter?.clearDatas()
                     }
                 }
             } else if (!refresh) {

@@ -114,8 +114,7 @@ class MyMessageAct : BaseFullscreenVMActivity<ConversationViewModel, ActMyMessag
                             adapter?.setDatas(it.data!!.rows)
                         } else {
                             // A refresh with no rows clears the old list.
-                            adapter?.datas?.clear()
-                            adapter?.notifyDataSetChanged()
+                            adapter?.clearDatas()
                         }
                     }
 

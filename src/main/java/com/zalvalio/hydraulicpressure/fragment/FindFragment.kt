@@ -325,8 +325,7 @@ class FindFragment:BaseVMFragment<FindViewModel, FragmentFindBinding>() {
                         adapter?.addDatas(result.data!!.list)
                     } else {
                         if (result.data == null || result.data!!.list == null) {
-                            adapter?.datas?.clear()
-                            adapter?.notifyDataSetChanged()
+                            adapter?.clearDatas()
                         } else adapter?.setDatas(result.data!!.list)
                     }
                 } else if (!this@FindFragment.refresh) {

@@ -360,8 +360,7 @@ class FindOrderFragment : BaseVMFragment<MainTabViewModel, FragmentFindOrderBind
                             if (this.data != null && (this.data as MasterorderlistEntity.DataDTO).list != null){
                                 adapter?.setDatas((this.data as MasterorderlistEntity.DataDTO).list)
                             }else{
-                                adapter?.datas?.clear()
-                                adapter?.notifyDataSetChanged()
+                                adapter?.clearDatas()
                             }
                         }else{
                             if (this.data != null && (this.data as MasterorderlistEntity.DataDTO).list != null){

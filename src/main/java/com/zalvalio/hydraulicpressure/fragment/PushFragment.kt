@@ -346,8 +346,7 @@ class PushFragment : BaseVMFragment<PushViewModel, FragmentPushBinding>() {
                         if (it.data != null && it.data!!.list != null) {
                             adapter?.setDatas(it.data!!.list)
                         } else {
-                            adapter?.datas?.clear()
-                            adapter?.notifyDataSetChanged()
+                            adapter?.clearDatas()
                         }
                     } else {
                         if (it.data != null && it.data!!.list != null) {
