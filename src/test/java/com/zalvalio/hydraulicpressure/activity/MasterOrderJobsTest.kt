@@ -232,7 +232,7 @@ class MasterOrderJobsTest {
         pickerClockReset()
         act.findViewById<View>(R.id.image_after).performClick()
         pick("worked.jpg") // the after slot takes one picture
-        idleUntil { Backend.orders[code]!!.orderPhotoWorked.isNotEmpty() }
+        idleUntil { Backend.orders[code]!!.orderPhotoWorked.isNotEmpty() && act.findViewById<View>(R.id.iv_del1).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.iv_del1).visibility)
     }
 
