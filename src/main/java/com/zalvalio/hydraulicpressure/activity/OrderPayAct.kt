@@ -323,7 +323,7 @@ class OrderPayAct : BaseFullscreenVMActivity<MoneyPayViewModel, ActOrderPayBindi
                                     }
                                 }
                             }
-                        }
+                        }.join()
                     }
                     dismissProgress()
                 }

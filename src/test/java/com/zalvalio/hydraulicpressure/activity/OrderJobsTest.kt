@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /** The user's repair orders: placing, paying and following them, and navigating to one (jobs 14, 17–27, 79). */
@@ -199,6 +200,22 @@ class OrderJobsTest {
         act.viewBinding.tvRight.performClick()
         popup()!!.apply { findViewById<EditText>(R.id.ed_price).setText("40"); findViewById<TextView>(R.id.tv_sure).performClick() }
         assertEquals("调整后的费用必须高于当前费用", lastToast())
+    }
+
+    @Test
+    fun raiseEscrowedPrice() { // job 19: an escrowed order pays the raise first, busy until the prepay answers
+        user("13809000119")
+        val code = placed("1"); paid(code)
+        val act = details(code).get()
+        act.viewBinding.tvAddPrice.performClick()
+        popup()!!.apply { findViewById<EditText>(R.id.ed_price).setText("30"); findViewById<TextView>(R.id.tv_sure).performClick() }
+        val toPay = act.started()!!
+        assertEquals(listOf(3, "30"), listOf(toPay.getIntExtra("type", -1), toPay.getStringExtra("price")))
+        val pay = payScreen(toPay.extras!!).get()
+        pay.viewBinding.tvSure.performClick()
+        assertEquals(true, ShadowDialog.getLatestDialog()?.isShowing)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals(true, Backend.payments.values.any { it.code == code && it.status == "1" })
     }
 
     @Test
