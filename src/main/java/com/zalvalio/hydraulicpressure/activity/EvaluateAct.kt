@@ -46,6 +46,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import kotlinx.coroutines.launch
 
@@ -70,6 +71,7 @@ class EvaluateAct : BaseFullscreenVMActivity<EvaluateViewModel, ActEvaluateBindi
 
     override fun doBusiness(mContext: Context?) {
         viewBinding?.top?.title?.text="全部评论"
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
         changeStatusBarTextImgColor(true)
         viewBinding?.top?.linLeft?.setOnClickListener(this)
         viewBinding?.smartRefresh?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{

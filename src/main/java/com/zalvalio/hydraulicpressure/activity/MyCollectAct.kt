@@ -47,6 +47,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import kotlinx.coroutines.launch
 
@@ -78,6 +79,7 @@ class MyCollectAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
     override fun doBusiness(mContext: Context?) {
 
         viewBinding?.top?.title?.text = "收藏消息"
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
         changeStatusBarTextImgColor(true)
 
         viewBinding?.top?.linLeft?.setOnClickListener(this)

@@ -41,6 +41,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -64,6 +65,7 @@ class MyFansAct : BaseFullscreenVMActivity<FriendsViewModel, ActMyFansBinding>()
 
     override fun doBusiness(mContext: Context?) {
         viewBinding?.top?.title?.text = "我的粉丝"
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
         changeStatusBarTextImgColor(true)
         viewBinding?.top?.linLeft?.setOnClickListener(this)
         viewBinding?.smartRefresh?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -42,6 +42,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -73,6 +74,7 @@ class MyFollowingAct : BaseFullscreenVMActivity<FriendsViewModel,ActMyFollowingB
 
     override fun doBusiness(mContext: Context) {
         viewBinding?.top?.title?.text = "我的关注"
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
 
 
         //更改状态栏字体颜色
@@ -390,7 +392,6 @@ class MyFollowingAct : BaseFullscreenVMActivity<FriendsViewModel,ActMyFollowingB
         // WXSceneSession sends the image to a chat rather than to moments or favourites.
         req.scene =  SendMessageToWX.Req.WXSceneSession
 
-        // api must be assigned before wx runs, or the !! throws.
         api!!.sendReq(req)
 
 

@@ -41,6 +41,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.launch
 
 class MyForwardAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBinding>() {
@@ -66,6 +67,7 @@ class MyForwardAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBi
 
     override fun doBusiness(mContext: Context?) {
         viewBinding?.top?.title?.text = "转发消息"
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
         changeStatusBarTextImgColor(true)
         viewBinding?.top?.linLeft?.setOnClickListener(this)
         viewBinding?.smartRefresh?.setOnRefreshLoadMoreListener(object :

@@ -42,6 +42,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.launch
 
 class MyLikeAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBinding>() {
@@ -63,6 +64,7 @@ class MyLikeAct : BaseFullscreenVMActivity<MyForwardViewModel, ActMyForwardBindi
 
     override fun doBusiness(mContext: Context?) {
         viewBinding?.top?.title?.text = "点赞消息"
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
         changeStatusBarTextImgColor(true)
         viewBinding?.top?.linLeft?.setOnClickListener(this)
 

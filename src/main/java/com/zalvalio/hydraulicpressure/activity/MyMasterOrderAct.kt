@@ -48,6 +48,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -131,6 +132,7 @@ class MyMasterOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, ActMyMasterO
 
     override fun doBusiness(mContext: Context) {
         viewBinding?.top?.title?.text = "我的维修单"
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
         changeStatusBarTextImgColor(true)
 
         viewBinding?.top?.linLeft?.setOnClickListener(this)

@@ -51,6 +51,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -197,6 +198,7 @@ class MyVideoAct : BaseFullscreenVMActivity<MyVideoViewModel, ActMyVideoBinding>
 
     override fun doBusiness(mContext: Context?) {
         viewBinding?.top?.title?.setText("我的视频")
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
         changeStatusBarTextImgColor(true)
         visible(viewBinding.top.rightTitle)
         viewBinding.top.rightTitle.setTextColor(ContextCompat.getColor(mContext!!, cn.pk.mylibrary.R.color._999999))
