@@ -46,6 +46,8 @@ public class LabelPopup extends BasePopupWindow {
         ed_price = contentView.findViewById(R.id.ed_price);
         tv_cancel = contentView.findViewById(R.id.tv_cancel);
         tv_sure = contentView.findViewById(R.id.tv_sure);
+        tv_top_title = contentView.findViewById(R.id.tv_top_title);
+        view = contentView.findViewById(R.id.view);
         // The close icon and the cancel button act the same: notify SelCancle if set, then
         // dismiss.
         contentView.findViewById(R.id.image_close).setOnClickListener(new View.OnClickListener() {

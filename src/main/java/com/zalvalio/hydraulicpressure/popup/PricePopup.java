@@ -45,6 +45,10 @@ public class PricePopup extends BasePopupWindow {
     public void onViewCreated(View contentView) {
 
         ed_price = contentView.findViewById(R.id.ed_price);
+        tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        tv_sure = contentView.findViewById(R.id.tv_sure);
+        tv_top_title = contentView.findViewById(R.id.tv_top_title);
+        view = contentView.findViewById(R.id.view);
         // Notifies SelCancle first, then dismisses.
         contentView.findViewById(R.id.image_close).setOnClickListener(new View.OnClickListener() {
             @Override

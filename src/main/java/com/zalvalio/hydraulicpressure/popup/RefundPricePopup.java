@@ -41,6 +41,10 @@ public class RefundPricePopup extends BasePopupWindow {
     @Override
     public void onViewCreated(View contentView) {
         ed_price = contentView.findViewById(R.id.ed_price);
+        tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        tv_sure = contentView.findViewById(R.id.tv_sure);
+        tv_top_title = contentView.findViewById(R.id.tv_top_title);
+        view = contentView.findViewById(R.id.view);
         // The close icon and the cancel button below act the same: notify SelCancle if set, then
         // dismiss.
         contentView.findViewById(R.id.image_close).setOnClickListener(new View.OnClickListener() {

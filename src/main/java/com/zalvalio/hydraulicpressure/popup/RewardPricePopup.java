@@ -47,6 +47,10 @@ public class RewardPricePopup extends BasePopupWindow {
     @Override
     public void onViewCreated(View contentView) {
         ed_price = (EditText) contentView.findViewById(R.id.ed_price);
+        tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        tv_sure = contentView.findViewById(R.id.tv_sure);
+        tv_top_title = contentView.findViewById(R.id.tv_top_title);
+        view = contentView.findViewById(R.id.view);
 
         // The cancel callback is optional. The dialog dismisses even when none is set.
         contentView.findViewById(R.id.image_close).setOnClickListener(new View.OnClickListener() {
